@@ -1,0 +1,22 @@
+package app.ads;
+
+import e.d.b.b.a.j;
+
+public final class InterstitialCallback extends j {
+    @Override
+    public void c() {
+        // A shown ad is dropped and the next one requested straight away.
+        AdManager.interstitialAd = null;
+        AdManager.loadInterstitialAd(AdManager.activity);
+    }
+
+    @Override
+    public void b(e.d.b.b.a.a adError) {
+
+    }
+
+    @Override
+    public void a() {
+        AdManager.notifyCallback();
+    }
+}

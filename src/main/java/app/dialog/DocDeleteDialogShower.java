@@ -1,0 +1,45 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.garritia.duplicationfile.R;
+import com.garritia.duplicationfile.activity.DocActivity;
+
+import app.ads.AdManager;
+
+/**
+ * Builds a fresh delete dialog per show() call; both buttons receive this dialog.
+ */
+public class DocDeleteDialogShower implements AdManager.AdCallback {
+
+    private final DocActivity activity;
+
+    public DocDeleteDialogShower(DocActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void show() {
+        Dialog dialog = new Dialog(activity);
+        // Must precede setContentView; feature requests fail once content is set.
+        dialog.getWindow().requestFeature(1);
+        // Only the two buttons can close it; back and outside taps are ignored.
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.delete_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(-1, -2);
+
+        Button cancelBtn = dialog.findViewById(R.id.btn_cancel);
+        Button deleteBtn = dialog.findViewById(R.id.btn_delete);
+        FrameLayout adContainer = dialog.findViewById(R.id.native_ad_view);
+
+        deleteBtn.setOnClickListener(new DocDeleteClickListener(activity, dialog));
+        cancelBtn.setOnClickListener(new DocCancelClickListener(activity, dialog));
+
+        AdManager.loadNativeAd(activity, adContainer);
+        dialog.show();
+    }
+}

@@ -1,0 +1,91 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.garritia.duplicationfile.activity.VideoActivity;
+import com.garritia.duplicationfile.model.FileListModel;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import util.Helpers;
+
+public class VideoDeleteClickListener implements View.OnClickListener {
+
+    public final VideoActivity activity;
+    public final Dialog dialog;
+
+    /**
+     * Keeps the activity whose adapter list is edited and the dialog that is closed once deletion
+     * ends.
+     */
+    public VideoDeleteClickListener(VideoActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // This makes resultList the adapter's own list object, so the clear and addAll below
+        // change what the adapter shows in place.
+        activity.resultList = activity.videoAdapter.fileList;
+        for (int i = 0; i < activity.resultList.size(); i++) {
+            if (activity.resultList.get(i).isStatus()) {
+                File file = activity.resultList.get(i).getFile();
+                activity.resultList.get(i).setRemove(true);
+                System.gc();
+                ContentResolver localContentResolver = activity.getContentResolver();
+                Uri localUri = MediaStore.Files.getContentUri("external");
+                String absoluteString;
+                try {
+                    // The canonical path resolves links and "..". If it cannot be read, the
+                    // absolute path is tried instead.
+                    absoluteString = file.getCanonicalPath();
+                } catch (IOException e) {
+                    absoluteString = file.getAbsolutePath();
+                }
+                // Retry with the absolute path when no MediaStore row matches the canonical one
+                int k = localContentResolver.delete(localUri, "_data=?", new String[]{absoluteString});
+                // The second delete runs only when no row matched and the absolute path differs,
+                // so the same query is never sent twice.
+                if (k == 0) {
+                    String str2 = file.getAbsolutePath();
+                    if (!str2.equals(absoluteString))
+                        localContentResolver.delete(localUri, "_data=?", new String[] { str2 });
+                }
+                System.gc();
+            }
+        }
+        // Keep the entries that were not removed, and the empty ones
+        ArrayList<FileListModel> keptList = new ArrayList<>();
+        for (int i = 0; i < activity.resultList.size(); i++) {
+            // An entry flagged as removed is still kept when its size is 0.0.
+            if (!activity.resultList.get(i).isRemove() || activity.resultList.get(i).getSize() == 0.0) {
+                keptList.add(activity.resultList.get(i));
+            }
+        }
+        // The list is refilled in place rather than replaced, because the adapter holds this same
+        // object.
+        activity.resultList.clear();
+        activity.resultList.addAll(keptList);
+        activity.videoAdapter.a_4.b();
+        // Sum up the sizes of the entries that are still selected
+        VideoActivity.totalDuplicateSize = 0.0;
+        for (int i = 0; i < activity.resultList.size(); i++) {
+            if (activity.resultList.get(i).isStatus()) {
+                VideoActivity.totalDuplicateSize += activity.resultList.get(i).getFile().length();
+            }
+        }
+        // The label shows the adapter's size text in parentheses, e.g. "(" + text + ")".
+        VideoActivity.fileSizeText.setText(Helpers.newBuilder("(")
+                .append(activity.videoAdapter.getSelectedSizeText())
+                .append(")").toString());
+        activity.videoAdapter.a_4.b();
+        dialog.dismiss();
+    }
+}

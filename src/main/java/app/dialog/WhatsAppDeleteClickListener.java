@@ -1,0 +1,83 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.garritia.duplicationfile.activity.WhatsAppActivity;
+import com.garritia.duplicationfile.model.FileListModel;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Deletes the selected WhatsApp files from MediaStore and from storage, then drops them from the
+ * shared list.
+ */
+public class WhatsAppDeleteClickListener implements View.OnClickListener {
+
+    public final WhatsAppActivity activity;
+    public final Dialog dialog;
+
+    public WhatsAppDeleteClickListener(WhatsAppActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The selection is read from the adapter's list, but the flag is set on resultList at the
+        // same index. Both lists must stay aligned entry for entry.
+        ArrayList<FileListModel> f = activity.adapter.fileList;
+        for (int i = 0; i < f.size(); i++) {
+            if (f.get(i).isStatus()) {
+                File file = f.get(i).getFile();
+                WhatsAppActivity.resultList.get(i).setRemove(true);
+                System.gc();
+                ContentResolver localContentResolver = activity.getContentResolver();
+                Uri localUri = MediaStore.Files.getContentUri("external");
+                String absoluteString;
+                try {
+                    absoluteString = file.getCanonicalPath();
+                } catch (IOException e) {
+                    absoluteString = file.getAbsolutePath();
+                }
+                // Retry with the absolute path when no MediaStore row matches the canonical one
+                int k = localContentResolver.delete(localUri, "_data=?", new String[]{absoluteString});
+                // The absolute path is retried only when the canonical one matched no row and the
+                // two strings differ.
+                if (k == 0) {
+                    String str2 = file.getAbsolutePath();
+                    if (!str2.equals(absoluteString)) {
+                        localContentResolver.delete(localUri, "_data=?", new String[]{str2});
+                    }
+                }
+                // The file on disk is removed as well. The entry stays flagged as removed whatever
+                // File.delete returns.
+                if (file != null){
+                    file.delete();
+                }
+            }
+        }
+        System.gc();
+        // Keep the entries that were not removed, and the empty ones
+        ArrayList<FileListModel> keptList = new ArrayList<>();
+        for (int i = 0; i < WhatsAppActivity.resultList.size(); i++) {
+            // Entries flagged as removed are still kept when their size is 0.0.
+            if (!WhatsAppActivity.resultList.get(i).isRemove() || WhatsAppActivity.resultList.get(i).getSize() == 0.0) {
+                keptList.add(WhatsAppActivity.resultList.get(i));
+            }
+        }
+        // resultList is static and refilled in place, so every holder of this list sees the
+        // change.
+        WhatsAppActivity.resultList.clear();
+        WhatsAppActivity.resultList.addAll(keptList);
+        activity.adapter.a_4.b();
+        activity.updateSummary();
+        activity.adapter.a_4.b();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,100 @@
+package com.garritia.duplicationfile.activity;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AdManager;
+
+import com.garritia.duplicationfile.R;
+
+import java.util.Arrays;
+
+public class BaseActivity extends AppCompatActivity {
+
+    private static final int REQUEST_PERMISSIONS = 200;
+
+    /**
+     * Returns true only when both storage permissions are granted. Otherwise it requests four
+     * permissions, contacts included, and returns false; the outcome arrives later under request
+     * code 200.
+     */
+    public boolean checkStoragePermissions() {
+        int writeExternalPermission = c.i.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readExternalPermission = c.i.c.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean granted = (writeExternalPermission == PackageManager.PERMISSION_GRANTED) && (readExternalPermission == PackageManager.PERMISSION_GRANTED);
+        if (!granted) {
+            String[] strArr = new String[]{
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_CONTACTS,
+                    Manifest.permission.READ_CONTACTS};
+            int i = REQUEST_PERMISSIONS;
+            for (String str : strArr) {
+                // An empty entry throws IllegalArgumentException before any request is made.
+                if (TextUtils.isEmpty(str)) {
+                    throw new IllegalArgumentException(e.a.a.a.a.j(e.a.a.a.a.o("Permission request for permissions "), Arrays.toString(strArr), " must not contain null or empty values"));
+                }
+            }
+            // API 23 and later use the runtime request. Older versions post c.i.b.a to the main
+            // looper with the same array and code.
+            if (Build.VERSION.SDK_INT >= 23) {
+                requestPermissions(strArr, i);
+            } else {
+                new Handler(Looper.getMainLooper()).post(new c.i.b.a(strArr, this, i));
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        // Every subclass starts loading an interstitial as soon as it is created.
+        AdManager.loadInterstitialAd(this);
+    }
+
+    /**
+     * A new dialog is built on each call, so repeated calls stack dialogs.
+     */
+    public void showQuitDialog() {
+        Dialog exitDialog = new Dialog(this);
+        // Must precede setContentView, or the window throws.
+        exitDialog.getWindow().requestFeature(1);
+        exitDialog.setContentView(R.layout.dialog_quit);
+        // Back and outside touches do not close it; only the two buttons do.
+        exitDialog.setCancelable(false);
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exitDialog.getWindow().setLayout(-1, -2);
+        Button btnYes = (Button) exitDialog.findViewById(R.id.btn_yes);
+        Button btnNo = (Button) exitDialog.findViewById(R.id.btn_no);
+        FrameLayout frameLayout = exitDialog.findViewById(R.id.frame_layout);
+        btnYes.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                exitDialog.dismiss();
+                // Finishes only this activity, not the whole task.
+                finish();
+            }
+        });
+        btnNo.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                exitDialog.dismiss();
+            }
+        });
+        AdManager.loadNativeAd(this, frameLayout);
+        exitDialog.show();
+    }
+
+
+}

@@ -1,0 +1,244 @@
+package com.garritia.duplicationfile.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdManager;
+import app.tools.common.listener.ItemSelectionListener;
+import util.Helpers;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.AdView;
+import com.garritia.duplicationfile.R;
+import com.garritia.duplicationfile.adapter.DocumentAdapter;
+import com.garritia.duplicationfile.model.FileListModel;
+
+import e.b.a.h;
+import e.b.a.m.u.k;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Same scan and grouping as the APK screen, but over .pdf files with its own adapter.
+ */
+public class DocActivity extends BaseActivity implements ItemSelectionListener {
+
+    /**
+     * Compared with lowercased names, so entries must be lowercase.
+     */
+    public static String[] extensions = new String[]{".pdf"};
+    public File currentDir;
+    public Dialog progressDialog;
+    public FileListModel tempModel;
+    public boolean hasDuplicates = false;
+    public boolean groupHasDuplicates = true;
+    public ArrayList<File> pdfFiles = new ArrayList<>();
+    public ArrayList<FileListModel> results = new ArrayList<>();
+    public DocumentAdapter adapter;
+    public String[] storagePaths;
+
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public AdView adView;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public TextView tvBorder, titleName;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public LinearLayout linearLayout_file;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public CardView cardView_file;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public RecyclerView recyclerView;
+    @BindView
+    @SuppressLint("NonConstantResourceId")
+    public ImageView progressbar_file;
+    /**
+     * Static, so it is shared across instances and reset by each scan.
+     */
+    public static double totalSize;
+    public static TextView fileSizeText;
+
+
+    @SuppressLint("SetTextI18n")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_comman_file);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        titleName.setText("Duplicate Documents");
+
+        // Created but never shown here; onPostExecute still dismisses it.
+        progressDialog = new Dialog(this);
+        fileSizeText = (TextView) findViewById(R.id.text_file_size);
+        ((h) ((h) e.b.a.b_2.e(this).j().d(k.a_4)).m(true)).x(R.drawable.progress_gif).w(this.progressbar_file);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        adapter = new DocumentAdapter(this, results, this);
+        this.recyclerView.setAdapter(adapter);
+        AdManager.loadBannerAd(adView, tvBorder);
+        // The scan starts after the adapter is attached so its results can refresh it.
+        new DocActivity.ScanTask().execute(new String[0]);
+    }
+
+    @Override
+    public void onResultsUpdated(ArrayList<FileListModel> arrayList) {
+    }
+
+    public void onBackPressed() {
+        showQuitDialog();
+    }
+
+    public class ScanTask extends AsyncTask {
+        @SuppressLint("WrongConstant")
+        public void onPreExecute() {
+            // Rebinds the field to the progress view by id before showing it.
+            progressbar_file = findViewById(R.id.progressbar_music);
+            progressbar_file.setVisibility(View.VISIBLE);
+            pdfFiles.clear();
+            super.onPreExecute();
+        }
+
+
+        @SuppressLint({"WrongConstant", "SetTextI18n"})
+        public void onPostExecute(Object obj) {
+            progressbar_file.setVisibility(View.INVISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
+            cardView_file.setVisibility(View.VISIBLE);
+            if (!hasDuplicates) {
+                recyclerView.setVisibility(View.INVISIBLE);
+                cardView_file.setVisibility(View.INVISIBLE);
+                linearLayout_file.setVisibility(View.VISIBLE);
+            } else {
+                recyclerView.setVisibility(View.VISIBLE);
+                cardView_file.setVisibility(View.VISIBLE);
+                linearLayout_file.setVisibility(View.INVISIBLE);
+            }
+            adapter.a_4.b();
+            fileSizeText.setText(e.a.a.a.a.o("(").append(adapter.getSelectedCountText()).append(")").toString());
+            progressDialog.dismiss();
+        }
+
+        public Object doInBackground(Object[] objArr) {
+            // Cleared here too, so a rerun starts from an empty list.
+            pdfFiles.clear();
+            storagePaths = Helpers.getPaths(DocActivity.this);
+            for (String path : storagePaths) {
+                currentDir = new File(path);
+                scanDirectory(currentDir);
+            }
+            results.clear();
+            totalSize = 0.0;
+            // Indices of files that already belong to an earlier group
+            ArrayList iGnore = new ArrayList();
+            int count = 1;
+            for (int i = 0; i < pdfFiles.size(); i++) {
+                ArrayList fileModels = new ArrayList();
+                groupHasDuplicates = false;
+                // Indices of files already grouped are stored as strings; lookups must use
+                // String.valueOf.
+                if (!iGnore.contains(String.valueOf(i))) {
+                    for (int j = 0; j < pdfFiles.size(); j++) {
+                        // Equal byte length is enough to match. For example, two 2048-byte PDFs
+                        // share a group.
+                        if (i != j && (pdfFiles.get(i).length() == pdfFiles.get(j).length()
+                                || pdfFiles.get(i).getName() == pdfFiles.get(j).getName())) {
+                            groupHasDuplicates = true;
+                            fileModels.add(buildFileModel(pdfFiles.get(j)));
+                            // Marks j so it never heads a group itself.
+                            iGnore.add(String.valueOf(j));
+                        }
+                    }
+                    if (groupHasDuplicates) {
+                        hasDuplicates = true;
+                        String name = pdfFiles.get(i).getName();
+                        long size = pdfFiles.get(i).length();
+                        tempModel = new FileListModel();
+                        tempModel.setUri(Uri.fromFile(pdfFiles.get(i)));
+                        tempModel.setName(name);
+                        tempModel.setSize(size);
+                        // The first file of a group stays unselected; the matches added above
+                        // start selected.
+                        tempModel.setStatus(false);
+                        tempModel.setLayout(0);
+                        fileModels.add(tempModel);
+                        tempModel = new FileListModel();
+                        // Layout 1 is the "Group N" header row.
+                        tempModel.setLayout(1);
+                        e.a.a.a.a.p("Group ", count, tempModel);
+
+                        int count2 = e.a.a.a.a.r(results, tempModel, fileModels, 1);
+                        while (count2 >= 0) {
+                            int count3 = e.a.a.a.a.m(fileModels, count2, results, 1);
+                            if (!(count2 == count3)) {
+                                totalSize += ((FileListModel) fileModels.get(count2)).getSize();
+                            }
+                            count2--;
+                        }
+                        count++;
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    public DocActivity() {
+        new ArrayList<>();
+    }
+
+
+    public void scanDirectory(File folder) {
+        // listFiles returns null for unreadable folders, which are then skipped.
+        File[] listFiles = folder.listFiles();
+        if (listFiles != null && listFiles.length > 0) {
+            for (int i = 0; i < listFiles.length; i++) {
+                if (!listFiles[i].isDirectory()) {
+                    String path = listFiles[i].getName().toLowerCase();
+
+                    for (String extension : extensions) {
+                        if (path.endsWith(extension)) {
+                            pdfFiles.add(listFiles[i]);
+                            // The break keeps a file from being added twice if several extensions
+                            // match.
+                            break;
+                        }
+                    }
+                } else {
+                    scanDirectory(listFiles[i]);
+                }
+            }
+        }
+    }
+
+    /**
+     * Also overwrites the tempModel field on each call.
+     */
+    public final FileListModel buildFileModel(File fileToAdd) {
+        String name = fileToAdd.getName();
+        long size = fileToAdd.length();
+        tempModel = new FileListModel();
+        tempModel.setUri(Uri.fromFile(fileToAdd));
+        tempModel.setName(name);
+        tempModel.setSize(size);
+        tempModel.setStatus(true);
+        tempModel.setDuplicate(true);
+        tempModel.setLayout(0);
+        return tempModel;
+    }
+
+}

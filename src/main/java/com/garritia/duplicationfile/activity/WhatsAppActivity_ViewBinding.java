@@ -1,0 +1,89 @@
+package com.garritia.duplicationfile.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.AdView;
+import com.garritia.duplicationfile.R;
+
+import debounce.b_2;
+import debounce.c_2;
+
+import app.dialog.WhatsAppDeleteDialogShower;
+import app.ads.AdManager;
+
+/**
+ * Binds the views of WhatsAppActivity to its fields and wires two click handlers. unbind undoes
+ * every assignment made here.
+ */
+public class WhatsAppActivity_ViewBinding implements Unbinder {
+    private WhatsAppActivity target;
+    public View view11;
+    public View view20;
+
+    public WhatsAppActivity_ViewBinding(final WhatsAppActivity target, View source) {
+        this.target = target;
+        // The delete card is looked up once and kept in view20, so unbind can remove its click
+        // listener later.
+        View view = c_2.b(source, R.id.cv_delete, "field 'deleteCardView' and method 'onClickCardView'");
+        target.deleteCardView = c_2.a(view, R.id.cv_delete, "field 'deleteCardView'", CardView.class);
+        this.view20 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickView) {
+                WhatsAppActivity whatsAppActivity = target;
+                WhatsAppDeleteDialogShower shower = new WhatsAppDeleteDialogShower(whatsAppActivity);
+                // The WhatsApp delete dialog shower is passed to AdManager.showAd instead of being
+                // opened directly here.
+                AdManager.showAd(whatsAppActivity, shower);
+            }
+        });
+        target.linearLayout = c_2.a(c_2.b(source, R.id.linearlayout_music, "field 'linearLayout'"), R.id.linearlayout_music, "field 'linearLayout'", LinearLayout.class);
+        target.imageView = c_2.a(c_2.b(source, R.id.progressbar_music, "field 'imageView'"), R.id.progressbar_music, "field 'imageView'", ImageView.class);
+        target.recyclerView = c_2.a(c_2.b(source, R.id.file_recyclerview, "field 'recyclerView'"), R.id.file_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.adView = c_2.a(c_2.b(source, R.id.ad_view, "field 'adView'"), R.id.ad_view, "field 'adView'", AdView.class);
+        target.titleName = c_2.a(c_2.b(source, R.id.tv_title_name, "field 'titleName'"), R.id.tv_title_name, "field 'titleName'", TextView.class);
+        target.tvBorder = c_2.a(c_2.b(source, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
+        // The back icon gets only a click handler and no field, so it is kept in view11 just for
+        // unbind.
+        View view2 = c_2.b(source, R.id.iv_back, "method 'onClickBack'");
+        this.view11 = view2;
+        view2.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickView) {
+                target.showQuitDialog();
+            }
+        });
+    }
+
+    /**
+     * Clears the bound fields and both listeners. A second call finds target already null and
+     * throws IllegalStateException.
+     */
+    public void unbind() {
+        WhatsAppActivity target2 = this.target;
+        if (target2 != null) {
+            this.target = null;
+            target2.deleteCardView = null;
+            target2.linearLayout = null;
+            target2.imageView = null;
+            target2.recyclerView = null;
+            target2.adView = null;
+            target2.titleName = null;
+            target2.tvBorder = null;
+            this.view20.setOnClickListener((View.OnClickListener) null);
+            this.view20 = null;
+            this.view11.setOnClickListener((View.OnClickListener) null);
+            this.view11 = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,89 @@
+package com.garritia.duplicationfile.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.AdView;
+import com.garritia.duplicationfile.R;
+
+import debounce.b_2;
+import debounce.c_2;
+
+import app.dialog.ZipDeleteDialogShower;
+import app.ads.AdManager;
+
+/**
+ * Binds the views of ZipFileActivity to its fields and wires two click handlers. unbind undoes
+ * every assignment made here.
+ */
+public class ZipFileActivity_ViewBinding implements Unbinder {
+    private ZipFileActivity target;
+    public View view11;
+    public View view20;
+
+    public ZipFileActivity_ViewBinding(final ZipFileActivity target, View source) {
+        this.target = target;
+        // The delete card is bound to cardView_file and kept in view20, so unbind can remove its
+        // listener.
+        View view = c_2.b(source, R.id.cv_delete, "field 'cardView_file' and method 'onClickCardView'");
+        target.cardView_file = c_2.a(view, R.id.cv_delete, "field 'cardView_file'", CardView.class);
+        this.view20 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickView) {
+                ZipFileActivity zipFileActivity = target;
+                ZipDeleteDialogShower shower = new ZipDeleteDialogShower(zipFileActivity);
+                // The zip delete dialog shower is passed to AdManager.showAd instead of being
+                // opened directly here.
+                AdManager.showAd(zipFileActivity, shower);
+            }
+        });
+        // The empty-state layout comes from R.id.linearlayout_file here, unlike the other
+        // bindings, which use linearlayout_music.
+        target.linearLayout = c_2.a(c_2.b(source, R.id.linearlayout_file, "field 'linearLayout'"), R.id.linearlayout_file, "field 'linearLayout'", LinearLayout.class);
+        target.imageView = c_2.a(c_2.b(source, R.id.progressbar_music, "field 'imageView'"), R.id.progressbar_music, "field 'imageView'", ImageView.class);
+        target.recyclerView = c_2.a(c_2.b(source, R.id.file_recyclerview, "field 'recyclerView'"), R.id.file_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.adView = c_2.a(c_2.b(source, R.id.ad_view, "field 'adView'"), R.id.ad_view, "field 'adView'", AdView.class);
+        target.titleName = c_2.a(c_2.b(source, R.id.tv_title_name, "field 'titleName'"), R.id.tv_title_name, "field 'titleName'", TextView.class);
+        target.tvBorder = c_2.a(c_2.b(source, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
+        View view2 = c_2.b(source, R.id.iv_back, "method 'onClickBackIcon'");
+        this.view11 = view2;
+        view2.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickView) {
+                target.showQuitDialog();
+            }
+        });
+    }
+
+    /**
+     * Clears the bound fields and both listeners. A second call finds target already null and
+     * throws IllegalStateException.
+     */
+    public void unbind() {
+        ZipFileActivity target2 = this.target;
+        if (target2 != null) {
+            this.target = null;
+            target2.cardView_file = null;
+            target2.linearLayout = null;
+            target2.imageView = null;
+            target2.recyclerView = null;
+            target2.adView = null;
+            target2.titleName = null;
+            target2.tvBorder = null;
+            this.view20.setOnClickListener((View.OnClickListener) null);
+            this.view20 = null;
+            this.view11.setOnClickListener((View.OnClickListener) null);
+            this.view11 = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}
