@@ -1,24 +1,19 @@
 package util;
 
+import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
-import android.os.Parcel;
-import android.os.RemoteException;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import support.view.pages.Page;
-
 import com.garritia.duplicationfile.model.FileListModel;
 
-import common.play.services.core.remote.RemoteObjectWrapper;
-import common.play.services.core.stats.events.EventType;
-import common.play.services.core.support.internal.Diagnostics;
-
+import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -43,12 +38,6 @@ public class Helpers {
     return new StringBuilder(a).append(b).append(c).append(d).toString();
   }
 
-  public static String appendRecyclerText(RecyclerView rv, StringBuilder sb) {
-    sb.append(rv.exceptionLabel());
-
-    return sb.toString();
-  }
-
 
   public static String concatInt(String str, int val) {
     return str + val;
@@ -56,10 +45,6 @@ public class Helpers {
 
   public static String concatUri(String str, Uri uri) {
     return str + uri;
-  }
-
-  public static String concatObject(String str, Page obj, String suffix) {
-    return str + obj + suffix;
   }
 
 
@@ -134,29 +119,11 @@ public class Helpers {
     return remaining;
   }
 
-  public static RemoteException logRemoteException(String msg, Throwable tr) {
-    Diagnostics.reportError(msg, tr);
-    return new RemoteException();
-  }
-
   /**
    * The inflater comes from parent's context. container and attachToRoot pass straight through.
    */
   public static View inflateLayout(ViewGroup parent, int layoutResId, ViewGroup container, boolean attachToRoot) {
     return LayoutInflater.from(parent.getContext()).inflate(layoutResId, container, attachToRoot);
-  }
-
-  public static RemoteObjectWrapper asInterfaceFromParcel(Parcel parcel) {
-    RemoteObjectWrapper local = RemoteObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-    // The parcel is recycled after reading, so the caller must not use it again.
-    parcel.recycle();
-    return local;
-  }
-
-  public static Object logAndGet(EventType event, int id, List args, int index) {
-    // The event is recorded before the read, so an out-of-range index throws only after recording.
-    Diagnostics.recordEvent(event.name(), id, args);
-    return args.get(index);
   }
 
   public static String newBuilderWithInt(int capacity, String label, int value) {
@@ -167,6 +134,76 @@ public class Helpers {
   public static String buildFive(int size, String str1, int num1, String str2, int num2) {
     // size only sizes the builder. The text is str1, num1, str2, num2.
     return new StringBuilder(size).append(str1).append(num1).append(str2).append(num2).toString();
+  }
+
+  /**
+   * The storage roots the scans walk: the primary external storage, then the root of each other
+   * mounted volume (the part of its app folder before "/Android/"). Each path appears once.
+   */
+  public static String[] getPaths(Context context) {
+    LinkedHashSet<String> paths = new LinkedHashSet<>();
+    paths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
+    for (File dir : context.getExternalFilesDirs(null)) {
+      // A volume that is not mounted gives null.
+      if (dir != null) {
+        String path = dir.getAbsolutePath();
+        int index = path.indexOf("/Android/");
+        paths.add(index > 0 ? path.substring(0, index) : path);
+      }
+    }
+    return paths.toArray(new String[0]);
+  }
+
+  /**
+   * Groups the files that the media store lists under mediaUri by equal byte size, as the image
+   * scan does: each group goes into dest as a "Group N" header, its first file unselected, then its
+   * copies selected. Empty or missing files never start a group. Returns the copies' total bytes.
+   */
+  public static double addMediaGroups(Context context, Uri mediaUri, ArrayList<FileListModel> dest) {
+    ArrayList<File> files = new ArrayList<>();
+    Cursor cursor = context.getContentResolver().query(mediaUri, new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME}, null, null, null);
+    int columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+    while (cursor.moveToNext()) {
+      files.add(new File(cursor.getString(columnIndexData)));
+    }
+    cursor.close();
+    double totalSize = 0;
+    int group = 1;
+    ArrayList<String> grouped = new ArrayList<>();
+    for (int i = 0; i < files.size(); i++) {
+      long length = files.get(i).length();
+      if (grouped.contains(String.valueOf(i)) || length == 0) {
+        continue;
+      }
+      ArrayList<FileListModel> groupList = new ArrayList<>();
+      groupList.add(newFileModel(files.get(i), false));
+      for (int j = i + 1; j < files.size(); j++) {
+        if (files.get(j).length() == length) {
+          groupList.add(newFileModel(files.get(j), true));
+          grouped.add(String.valueOf(j));
+          totalSize += length;
+        }
+      }
+      if (groupList.size() > 1) {
+        FileListModel header = new FileListModel();
+        header.setLayout(1);
+        setHeaderTextWithIndex("Group ", group++, header);
+        dest.add(header);
+        dest.addAll(groupList);
+      }
+    }
+    return totalSize;
+  }
+
+  /**
+   * A file row (layout 0); a selected one is flagged as a duplicate.
+   */
+  public static FileListModel newFileModel(File file, boolean selected) {
+    FileListModel model = new FileListModel(file.getName(), file.length(), Uri.fromFile(file));
+    model.setStatus(selected);
+    model.setDuplicate(selected);
+    model.setLayout(0);
+    return model;
   }
 
 }

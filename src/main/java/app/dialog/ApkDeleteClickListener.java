@@ -41,7 +41,7 @@ public class ApkDeleteClickListener implements View.OnClickListener {
         // Refilled in place so the same list object keeps only the surviving items.
         activity.results.clear();
         activity.results.addAll(tempList);
-        activity.adapter.a_4.b();
+        activity.adapter.notifyDataSetChanged();
 
         APKFileActivity.totalSize = 0.0D;
         // Only still-selected items count; File.length() gives 0 for a missing file.
@@ -50,8 +50,8 @@ public class ApkDeleteClickListener implements View.OnClickListener {
                 APKFileActivity.totalSize += (double) activity.results.get(i).getFile().length();
             }
         }
-        APKFileActivity.fileSizeText.setText(Helpers.newBuilder("(").append(activity.adapter.getTotalSizeText()).append(")").toString());
-        activity.adapter.a_4.b();
+        APKFileActivity.fileSizeText.setText(Helpers.newBuilder("(").append(activity.adapter.getSelectedCountText()).append(")").toString());
+        activity.adapter.notifyDataSetChanged();
         activity.deleteDialog.dismiss();
     }
 }

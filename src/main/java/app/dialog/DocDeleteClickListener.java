@@ -44,7 +44,7 @@ public class DocDeleteClickListener implements View.OnClickListener {
         // Refilled in place so the same results object keeps only unflagged items.
         activity.results.clear();
         activity.results.addAll(tempList);
-        activity.adapter.a_4.b();
+        activity.adapter.notifyDataSetChanged();
 
         DocActivity.totalSize = 0.0D;
         // Only still-selected items count; File.length() gives 0 for a missing file.
@@ -53,8 +53,8 @@ public class DocDeleteClickListener implements View.OnClickListener {
                 DocActivity.totalSize += (double) activity.results.get(i).getFile().length();
             }
         }
-        DocActivity.fileSizeText.setText(Helpers.newBuilder("(").append(activity.adapter.getTotalSizeText()).append(")").toString());
-        activity.adapter.a_4.b();
+        DocActivity.fileSizeText.setText(Helpers.newBuilder("(").append(activity.adapter.getSelectedCountText()).append(")").toString());
+        activity.adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

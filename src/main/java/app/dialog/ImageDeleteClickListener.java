@@ -32,7 +32,7 @@ public class ImageDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shares the adapter's list object, so the in-place rebuild below changes what the adapter
         // holds.
-        activity.fileModels = activity.adapter.dataList;
+        activity.fileModels = activity.adapter.items;
 
         for (int i = 0; i < activity.fileModels.size(); i++) {
             if (activity.fileModels.get(i).isStatus()) {
@@ -80,7 +80,7 @@ public class ImageDeleteClickListener implements View.OnClickListener {
 
         activity.fileModels.clear();
         activity.fileModels.addAll(updatedList);
-        activity.adapter.a_4.b();
+        activity.adapter.notifyDataSetChanged();
 
         // Update total size
         ImageFileActivity.totalDuplicateSize = 0.0;
@@ -90,8 +90,8 @@ public class ImageDeleteClickListener implements View.OnClickListener {
                 ImageFileActivity.totalDuplicateSize += (double) activity.fileModels.get(i).getFile().length();
             }
         }
-        ImageFileActivity.sizeText.setText(Helpers.newBuilder("(").append(activity.adapter.getTotalSizeText()).append(")").toString());
-        activity.adapter.a_4.b();
+        ImageFileActivity.sizeText.setText(Helpers.newBuilder("(").append(activity.adapter.getSelectedCountText()).append(")").toString());
+        activity.adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

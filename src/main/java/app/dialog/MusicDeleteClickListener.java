@@ -32,7 +32,7 @@ public class MusicDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shares the adapter's list object, so the in-place rebuild below changes what
         // audioAdapter holds.
-        activity.resultList = activity.audioAdapter.dataList;
+        activity.resultList = activity.audioAdapter.files;
 
         for (int i = 0; i < activity.resultList.size(); i++) {
             if (activity.resultList.get(i).isStatus()) {
@@ -80,7 +80,7 @@ public class MusicDeleteClickListener implements View.OnClickListener {
 
         activity.resultList.clear();
         activity.resultList.addAll(updatedList);
-        activity.audioAdapter.a_4.b();
+        activity.audioAdapter.notifyDataSetChanged();
 
         // Update total size
         MusicActivity.totalDuplicateSize = 0.0;
@@ -90,8 +90,8 @@ public class MusicDeleteClickListener implements View.OnClickListener {
                 MusicActivity.totalDuplicateSize += (double) activity.resultList.get(i).getFile().length();
             }
         }
-        MusicActivity.fileSizeText.setText(Helpers.newBuilder("(").append(activity.audioAdapter.getTotalSizeText()).append(")").toString());
-        activity.audioAdapter.a_4.b();
+        MusicActivity.fileSizeText.setText(Helpers.newBuilder("(").append(activity.audioAdapter.getSelectedCountText()).append(")").toString());
+        activity.audioAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

@@ -33,7 +33,7 @@ public class VideoDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // This makes resultList the adapter's own list object, so the clear and addAll below
         // change what the adapter shows in place.
-        activity.resultList = activity.videoAdapter.fileList;
+        activity.resultList = activity.videoAdapter.items;
         for (int i = 0; i < activity.resultList.size(); i++) {
             if (activity.resultList.get(i).isStatus()) {
                 File file = activity.resultList.get(i).getFile();
@@ -73,7 +73,7 @@ public class VideoDeleteClickListener implements View.OnClickListener {
         // object.
         activity.resultList.clear();
         activity.resultList.addAll(keptList);
-        activity.videoAdapter.a_4.b();
+        activity.videoAdapter.notifyDataSetChanged();
         // Sum up the sizes of the entries that are still selected
         VideoActivity.totalDuplicateSize = 0.0;
         for (int i = 0; i < activity.resultList.size(); i++) {
@@ -83,9 +83,9 @@ public class VideoDeleteClickListener implements View.OnClickListener {
         }
         // The label shows the adapter's size text in parentheses, e.g. "(" + text + ")".
         VideoActivity.fileSizeText.setText(Helpers.newBuilder("(")
-                .append(activity.videoAdapter.getSelectedSizeText())
+                .append(activity.videoAdapter.getSelectedCountText())
                 .append(")").toString());
-        activity.videoAdapter.a_4.b();
+        activity.videoAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

@@ -29,13 +29,13 @@ public class WhatsAppDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The selection is read from the adapter's list, but the flag is set on resultList at the
+        // The selection is read from the adapter's list, but the flag is set on listFiles at the
         // same index. Both lists must stay aligned entry for entry.
-        ArrayList<FileListModel> f = activity.adapter.fileList;
+        ArrayList<FileListModel> f = activity.adapter.items;
         for (int i = 0; i < f.size(); i++) {
             if (f.get(i).isStatus()) {
                 File file = f.get(i).getFile();
-                WhatsAppActivity.resultList.get(i).setRemove(true);
+                WhatsAppActivity.listFiles.get(i).setRemove(true);
                 System.gc();
                 ContentResolver localContentResolver = activity.getContentResolver();
                 Uri localUri = MediaStore.Files.getContentUri("external");
@@ -65,19 +65,19 @@ public class WhatsAppDeleteClickListener implements View.OnClickListener {
         System.gc();
         // Keep the entries that were not removed, and the empty ones
         ArrayList<FileListModel> keptList = new ArrayList<>();
-        for (int i = 0; i < WhatsAppActivity.resultList.size(); i++) {
+        for (int i = 0; i < WhatsAppActivity.listFiles.size(); i++) {
             // Entries flagged as removed are still kept when their size is 0.0.
-            if (!WhatsAppActivity.resultList.get(i).isRemove() || WhatsAppActivity.resultList.get(i).getSize() == 0.0) {
-                keptList.add(WhatsAppActivity.resultList.get(i));
+            if (!WhatsAppActivity.listFiles.get(i).isRemove() || WhatsAppActivity.listFiles.get(i).getSize() == 0.0) {
+                keptList.add(WhatsAppActivity.listFiles.get(i));
             }
         }
-        // resultList is static and refilled in place, so every holder of this list sees the
+        // listFiles is static and refilled in place, so every holder of this list sees the
         // change.
-        WhatsAppActivity.resultList.clear();
-        WhatsAppActivity.resultList.addAll(keptList);
-        activity.adapter.a_4.b();
+        WhatsAppActivity.listFiles.clear();
+        WhatsAppActivity.listFiles.addAll(keptList);
+        activity.adapter.notifyDataSetChanged();
         activity.updateSummary();
-        activity.adapter.a_4.b();
+        activity.adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

@@ -44,7 +44,7 @@ public class ZipDeleteClickListener implements View.OnClickListener {
         // Refilled in place so the same resultList object keeps only unflagged items.
         activity.resultList.clear();
         activity.resultList.addAll(tempList);
-        activity.adapter.a_4.b();
+        activity.adapter.notifyDataSetChanged();
 
         ZipFileActivity.totalSize = 0.0D;
         // Only still-selected items are summed; File.length() is 0 for a missing file.
@@ -53,8 +53,8 @@ public class ZipDeleteClickListener implements View.OnClickListener {
                 ZipFileActivity.totalSize += (double) activity.resultList.get(i).getFile().length();
             }
         }
-        ZipFileActivity.fileSizeText.setText(Helpers.newBuilder("(").append(activity.adapter.getTotalSizeText()).append(")").toString());
-        activity.adapter.a_4.b();
+        ZipFileActivity.fileSizeText.setText(Helpers.newBuilder("(").append(activity.adapter.getSelectedCount()).append(")").toString());
+        activity.adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

@@ -2,8 +2,6 @@ package com.garritia.duplicationfile;
 
 import android.app.Application;
 
-import c.q.e_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import e.d.b.b.a.m;
@@ -22,7 +20,6 @@ public class MainApplication extends Application {
         analytics = FirebaseAnalytics.getInstance(this);
         analytics.setAnalyticsCollectionEnabled(true);
 
-        e_2.e(this);
         // The callback passed to m.l ignores its b_2 argument, so nothing here waits on or reacts
         // to it.
         m.l(this, new c_2 () {

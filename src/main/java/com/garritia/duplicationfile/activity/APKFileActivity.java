@@ -21,12 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdManager;
 import app.dialog.ApkCancelClickListener;
 import app.dialog.ApkDeleteClickListener;
-import app.tools.common.listener.ItemSelectionListener;
+import app.common.selection.listener.ItemSelectionListener;
 import util.Helpers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.garritia.duplicationfile.R;
 import com.garritia.duplicationfile.adapter.APKAdapter;
@@ -41,25 +42,28 @@ import java.util.ArrayList;
  */
 public class APKFileActivity extends BaseActivity implements ItemSelectionListener {
 
-    @BindView
+    @BindView(R.id.cv_delete)
     @SuppressLint("NonConstantResourceId")
     public CardView deleteCardView;
 
-    @BindView
+    @BindView(R.id.linearlayout_file)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout linearLayout;
-    @BindView
+    @BindView(R.id.progressbar_music)
     @SuppressLint("NonConstantResourceId")
     public ImageView imageView;
-    @BindView
+    @BindView(R.id.file_recyclerview)
     @SuppressLint("NonConstantResourceId")
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.ad_view)
     @SuppressLint("NonConstantResourceId")
     public AdView adView;
-    @BindView
+    @BindView(R.id.tvBorder)
     @SuppressLint("NonConstantResourceId")
-    public TextView tvBorder, titleName;
+    public TextView tvBorder;
+    @BindView(R.id.tv_title_name)
+    @SuppressLint("NonConstantResourceId")
+    public TextView titleName;
 
 
     /**
@@ -106,7 +110,7 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
         AdManager.loadNativeAd(this, frameLayout);
         fileSizeText = (TextView) findViewById(R.id.text_file_size);
         titleName.setText("Duplicate Apk Files");
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new APKAdapter(this, results, this);
         this.recyclerView.setAdapter(adapter);
         AdManager.loadBannerAd(adView, tvBorder);
@@ -137,8 +141,8 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
                 deleteCardView.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.INVISIBLE);
             }
-            adapter.a_4.b();
-            fileSizeText.setText(e.a.a.a.a.o("(").append(adapter.getSelectedCountText()).append(")").toString());
+            adapter.notifyDataSetChanged();
+            fileSizeText.setText(Helpers.newBuilder("(").append(adapter.getSelectedCountText()).append(")").toString());
 
         }
 
@@ -147,9 +151,9 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
             // Replaces the bound imageView with the progress view and loads the animated drawable
             // into it before the scan starts.
             imageView = findViewById(R.id.progressbar_music);
-            e.b.a.b_2.e(APKFileActivity.this).i(Drawable.class)
-                    .x(R.drawable.progress_gif).A(0.10f)
-                    .w(imageView);
+            Glide.with(APKFileActivity.this).as(Drawable.class)
+                    .load(R.drawable.progress_gif).thumbnail(0.10f)
+                    .into(imageView);
             imageView.setVisibility(View.VISIBLE);
             apkFiles.clear();
             super.onPreExecute();
@@ -206,11 +210,11 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
                         tempModel = new FileListModel();
                         // Layout 1 marks the header row; file rows use layout 0.
                         tempModel.setLayout(1);
-                        e.a.a.a.a.p("Group ", count, tempModel);
+                        Helpers.setHeaderTextWithIndex("Group ", count, tempModel);
 
-                        int count2 = e.a.a.a.a.r(results, tempModel, fileModels, 1);
+                        int count2 = Helpers.addModelReturnRemaining(results, tempModel, fileModels, 1);
                         while (count2 >= 0) {
-                            int count3 = e.a.a.a.a.m(fileModels, count2, results, 1);
+                            int count3 = Helpers.addItemReturnRemaining(fileModels, count2, results, 1);
                             if (!(count2 == count3)) {
                                 totalSize += ((FileListModel) fileModels.get(count2)).getSize();
                             }
@@ -251,7 +255,7 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
     }
 
     @Override
-    public void onResultsUpdated(ArrayList<FileListModel> arrayList) {
+    public void onSelectionChanged(ArrayList<FileListModel> arrayList) {
     }
 
     public void onBackPressed() {

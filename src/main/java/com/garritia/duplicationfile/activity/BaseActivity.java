@@ -6,16 +6,17 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
+import util.Helpers;
 
 import com.garritia.duplicationfile.R;
 
@@ -31,8 +32,8 @@ public class BaseActivity extends AppCompatActivity {
      * code 200.
      */
     public boolean checkStoragePermissions() {
-        int writeExternalPermission = c.i.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readExternalPermission = c.i.c.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeExternalPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readExternalPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         boolean granted = (writeExternalPermission == PackageManager.PERMISSION_GRANTED) && (readExternalPermission == PackageManager.PERMISSION_GRANTED);
         if (!granted) {
             String[] strArr = new String[]{
@@ -44,15 +45,15 @@ public class BaseActivity extends AppCompatActivity {
             for (String str : strArr) {
                 // An empty entry throws IllegalArgumentException before any request is made.
                 if (TextUtils.isEmpty(str)) {
-                    throw new IllegalArgumentException(e.a.a.a.a.j(e.a.a.a.a.o("Permission request for permissions "), Arrays.toString(strArr), " must not contain null or empty values"));
+                    throw new IllegalArgumentException(Helpers.appendTwo(Helpers.newBuilder("Permission request for permissions "), Arrays.toString(strArr), " must not contain null or empty values"));
                 }
             }
-            // API 23 and later use the runtime request. Older versions post c.i.b.a to the main
-            // looper with the same array and code.
+            // API 23 and later use the runtime request. Older versions go through ActivityCompat
+            // with the same array and code.
             if (Build.VERSION.SDK_INT >= 23) {
                 requestPermissions(strArr, i);
             } else {
-                new Handler(Looper.getMainLooper()).post(new c.i.b.a(strArr, this, i));
+                ActivityCompat.requestPermissions(this, strArr, i);
             }
             return false;
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
-import app.tools.common.listener.ItemSelectionListener;
+import app.common.selection.listener.ItemSelectionListener;
 import util.Helpers;
 
 import butterknife.BindView;
@@ -26,8 +26,8 @@ import com.garritia.duplicationfile.R;
 import com.garritia.duplicationfile.adapter.DocumentAdapter;
 import com.garritia.duplicationfile.model.FileListModel;
 
-import e.b.a.h;
-import e.b.a.m.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,22 +51,25 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
     public DocumentAdapter adapter;
     public String[] storagePaths;
 
-    @BindView
+    @BindView(R.id.ad_view)
     @SuppressLint("NonConstantResourceId")
     public AdView adView;
-    @BindView
+    @BindView(R.id.tvBorder)
     @SuppressLint("NonConstantResourceId")
-    public TextView tvBorder, titleName;
-    @BindView
+    public TextView tvBorder;
+    @BindView(R.id.tv_title_name)
+    @SuppressLint("NonConstantResourceId")
+    public TextView titleName;
+    @BindView(R.id.linearlayout_file)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout linearLayout_file;
-    @BindView
+    @BindView(R.id.cv_delete)
     @SuppressLint("NonConstantResourceId")
     public CardView cardView_file;
-    @BindView
+    @BindView(R.id.file_recyclerview)
     @SuppressLint("NonConstantResourceId")
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progressbar_music)
     @SuppressLint("NonConstantResourceId")
     public ImageView progressbar_file;
     /**
@@ -86,8 +89,8 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
         // Created but never shown here; onPostExecute still dismisses it.
         progressDialog = new Dialog(this);
         fileSizeText = (TextView) findViewById(R.id.text_file_size);
-        ((h) ((h) e.b.a.b_2.e(this).j().d(k.a_4)).m(true)).x(R.drawable.progress_gif).w(this.progressbar_file);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(this.progressbar_file);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new DocumentAdapter(this, results, this);
         this.recyclerView.setAdapter(adapter);
         AdManager.loadBannerAd(adView, tvBorder);
@@ -96,7 +99,7 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
     }
 
     @Override
-    public void onResultsUpdated(ArrayList<FileListModel> arrayList) {
+    public void onSelectionChanged(ArrayList<FileListModel> arrayList) {
     }
 
     public void onBackPressed() {
@@ -128,8 +131,8 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
                 cardView_file.setVisibility(View.VISIBLE);
                 linearLayout_file.setVisibility(View.INVISIBLE);
             }
-            adapter.a_4.b();
-            fileSizeText.setText(e.a.a.a.a.o("(").append(adapter.getSelectedCountText()).append(")").toString());
+            adapter.notifyDataSetChanged();
+            fileSizeText.setText(Helpers.newBuilder("(").append(adapter.getSelectedCountText()).append(")").toString());
             progressDialog.dismiss();
         }
 
@@ -179,11 +182,11 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
                         tempModel = new FileListModel();
                         // Layout 1 is the "Group N" header row.
                         tempModel.setLayout(1);
-                        e.a.a.a.a.p("Group ", count, tempModel);
+                        Helpers.setHeaderTextWithIndex("Group ", count, tempModel);
 
-                        int count2 = e.a.a.a.a.r(results, tempModel, fileModels, 1);
+                        int count2 = Helpers.addModelReturnRemaining(results, tempModel, fileModels, 1);
                         while (count2 >= 0) {
-                            int count3 = e.a.a.a.a.m(fileModels, count2, results, 1);
+                            int count3 = Helpers.addItemReturnRemaining(fileModels, count2, results, 1);
                             if (!(count2 == count3)) {
                                 totalSize += ((FileListModel) fileModels.get(count2)).getSize();
                             }

@@ -24,11 +24,11 @@ import com.garritia.duplicationfile.R;
 import com.garritia.duplicationfile.adapter.ImageAdapter;
 import com.garritia.duplicationfile.model.FileListModel;
 
-import app.media.loader.ImageRequestManager;
-import app.media.loader.request.cache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads.AdManager;
-import app.files.core.listener.ItemSelectionListener;
+import app.common.selection.listener.ItemSelectionListener;
 import util.Helpers;
 
 import java.io.File;
@@ -79,7 +79,7 @@ public class ImageFileActivity extends BaseActivity implements ItemSelectionList
         // on this coming after setContentView.
         ButterKnife.bind(this, getWindow().getDecorView());
         titleName.setText("Duplication Images");
-        ImageRequestManager.with(this).asGif().diskCacheStrategy(CacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(progressbar_image);
+        Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(progressbar_image);
         // 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter holds fileModels itself, so the scan fills that same list instead of
@@ -95,7 +95,7 @@ public class ImageFileActivity extends BaseActivity implements ItemSelectionList
     }
 
     @Override
-    public void onItemsChanged(ArrayList<FileListModel> list) {
+    public void onSelectionChanged(ArrayList<FileListModel> list) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 import com.garritia.duplicationfile.R;
 
 import debounce.DebouncedClickListener;
-import debounce.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.ads.AdManager;
 import app.dialog.MainSettingsNavigator;
@@ -27,6 +27,7 @@ import app.dialog.MainZipNavigator;
  * view in its own field.
  */
 public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity target;
     public View imageCardView;
     public View videoCardView;
     public View audioCardView;
@@ -37,94 +38,128 @@ public class MainActivity_ViewBinding implements Unbinder {
     public View settingCardView;
 
     public MainActivity_ViewBinding(final MainActivity target, View view) {
+        this.target = target;
         // The ad view and border label must be bound here, because onCreate hands them to
         // AdManager.loadBannerAd right after binding.
-        target.adView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.ad_view, "field 'adView'"), R.id.ad_view, "field 'adView'", AdView.class);
-        target.tvBorder = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
-        target.size = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.tv_size, "field 'size'"), R.id.tv_size, "field 'size'", TextView.class);
-        target.donutProgress = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.donut_internal_storage, "field 'donutProgress'"), R.id.donut_internal_storage, "field 'donutProgress'", DonutProgress.class);
-        // Each category card opens its screen only when target.hasPermission() is true. Otherwise
+        target.adView = Utils.castView(Utils.findRequiredView(view, R.id.ad_view, "field 'adView'"), R.id.ad_view, "field 'adView'", AdView.class);
+        target.tvBorder = Utils.castView(Utils.findRequiredView(view, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
+        target.size = Utils.castView(Utils.findRequiredView(view, R.id.tv_size, "field 'size'"), R.id.tv_size, "field 'size'", TextView.class);
+        target.donutProgress = Utils.castView(Utils.findRequiredView(view, R.id.donut_internal_storage, "field 'donutProgress'"), R.id.donut_internal_storage, "field 'donutProgress'", DonutProgress.class);
+        // Each category card opens its screen only when target.checkStoragePermissions() is true. Otherwise
         // the click does nothing here.
-        imageCardView = ViewBindingUtils.findRequiredView(view, R.id.cv_image, "method 'onClickImage'");
+        imageCardView = Utils.findRequiredView(view, R.id.cv_image, "method 'onClickImage'");
         imageCardView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                if (target.hasPermission()) {
+                if (target.checkStoragePermissions()) {
                     // target.activity is read at click time. MainActivity assigns it only after
                     // ButterKnife.bind has run this constructor, so reading it during construction
                     // would get null.
-                    AdManager.showAdBeforeOpen(target.activity, new MainImageNavigator(target));
+                    AdManager.showAdEveryFifth(target.activity, new MainImageNavigator(target));
                 }
             }
         });
 
-        videoCardView = ViewBindingUtils.findRequiredView(view, R.id.cv_video, "method 'onClickVideo'");
+        videoCardView = Utils.findRequiredView(view, R.id.cv_video, "method 'onClickVideo'");
         videoCardView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                if (target.hasPermission()) {
-                    AdManager.showAdBeforeOpen(target.activity, new MainVideoNavigator(target));
+                if (target.checkStoragePermissions()) {
+                    AdManager.showAdEveryFifth(target.activity, new MainVideoNavigator(target));
                 }
             }
         });
 
-        audioCardView = ViewBindingUtils.findRequiredView(view, R.id.cv_audio, "method 'onClickAudio'");
+        audioCardView = Utils.findRequiredView(view, R.id.cv_audio, "method 'onClickAudio'");
         audioCardView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                if (target.hasPermission()) {
-                    AdManager.showAdBeforeOpen(target.activity, new MainMusicNavigator(target));
+                if (target.checkStoragePermissions()) {
+                    AdManager.showAdEveryFifth(target.activity, new MainMusicNavigator(target));
                 }
             }
         });
 
-        docCardView = ViewBindingUtils.findRequiredView(view, R.id.cv_doc, "method 'onClickDoc'");
+        docCardView = Utils.findRequiredView(view, R.id.cv_doc, "method 'onClickDoc'");
         docCardView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                if (target.hasPermission()) {
-                    AdManager.showAdBeforeOpen(target.activity, new MainDocNavigator(target));
+                if (target.checkStoragePermissions()) {
+                    AdManager.showAdEveryFifth(target.activity, new MainDocNavigator(target));
                 }
             }
         });
 
-        apkCardView = ViewBindingUtils.findRequiredView(view, R.id.cv_apk, "method 'onClickApk'");
+        apkCardView = Utils.findRequiredView(view, R.id.cv_apk, "method 'onClickApk'");
         apkCardView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                if (target.hasPermission()) {
-                    AdManager.showAdBeforeOpen(target.activity, new MainApkNavigator(target));
+                if (target.checkStoragePermissions()) {
+                    AdManager.showAdEveryFifth(target.activity, new MainApkNavigator(target));
                 }
             }
         });
 
-        whatsAppCardView = ViewBindingUtils.findRequiredView(view, R.id.cv_whatsapp, "method 'onClickWhatsApp'");
+        whatsAppCardView = Utils.findRequiredView(view, R.id.cv_whatsapp, "method 'onClickWhatsApp'");
         whatsAppCardView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                if (target.hasPermission()) {
-                    AdManager.showAdBeforeOpen(target.activity, new MainWhatsAppNavigator(target));
+                if (target.checkStoragePermissions()) {
+                    AdManager.showAdEveryFifth(target.activity, new MainWhatsAppNavigator(target));
                 }
             }
         });
 
-        zipCardView = ViewBindingUtils.findRequiredView(view, R.id.cv_zip, "method 'onClickZip'");
+        zipCardView = Utils.findRequiredView(view, R.id.cv_zip, "method 'onClickZip'");
         zipCardView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                if (target.hasPermission()) {
-                    AdManager.showAdBeforeOpen(target.activity, new MainZipNavigator(target));
+                if (target.checkStoragePermissions()) {
+                    AdManager.showAdEveryFifth(target.activity, new MainZipNavigator(target));
                 }
             }
         });
 
         // Settings is the only card without the permission check.
-        settingCardView = ViewBindingUtils.findRequiredView(view, R.id.cv_setting, "method 'onClickSettingsIcon'");
+        settingCardView = Utils.findRequiredView(view, R.id.cv_setting, "method 'onClickSettingsIcon'");
         settingCardView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                AdManager.showAdBeforeOpen(target.activity, new MainSettingsNavigator(target));
+                AdManager.showAdEveryFifth(target.activity, new MainSettingsNavigator(target));
             }
         });
+    }
+
+    /**
+     * Clears the bound fields and the click listeners. A second call finds target already null and
+     * throws IllegalStateException.
+     */
+    public void unbind() {
+        MainActivity target2 = this.target;
+        if (target2 != null) {
+            this.target = null;
+            target2.adView = null;
+            target2.tvBorder = null;
+            target2.size = null;
+            target2.donutProgress = null;
+            this.imageCardView.setOnClickListener((View.OnClickListener) null);
+            this.imageCardView = null;
+            this.videoCardView.setOnClickListener((View.OnClickListener) null);
+            this.videoCardView = null;
+            this.audioCardView.setOnClickListener((View.OnClickListener) null);
+            this.audioCardView = null;
+            this.docCardView.setOnClickListener((View.OnClickListener) null);
+            this.docCardView = null;
+            this.apkCardView.setOnClickListener((View.OnClickListener) null);
+            this.apkCardView = null;
+            this.whatsAppCardView.setOnClickListener((View.OnClickListener) null);
+            this.whatsAppCardView = null;
+            this.zipCardView.setOnClickListener((View.OnClickListener) null);
+            this.zipCardView = null;
+            this.settingCardView.setOnClickListener((View.OnClickListener) null);
+            this.settingCardView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
     }
 }

@@ -23,11 +23,11 @@ import com.garritia.duplicationfile.R;
 import com.garritia.duplicationfile.adapter.WhatsAppAdapter;
 import com.garritia.duplicationfile.model.FileListModel;
 
-import e.b.a.h;
-import e.b.a.m.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads.AdManager;
-import app.duplicate.common.listener.ItemSelectionListener;
+import app.common.selection.listener.ItemSelectionListener;
 import util.Helpers;
 
 import java.io.File;
@@ -38,19 +38,19 @@ import java.util.ArrayList;
  * buckets. Each bucket is listed under a "Group N" header row in the RecyclerView.
  */
 public class WhatsAppActivity extends BaseActivity implements ItemSelectionListener {
-    @BindView
+    @BindView(R.id.ad_view)
     @SuppressLint({"NonConstantResourceId"})
     public AdView adView;
     public WhatsAppAdapter adapter;
-    @BindView
+    @BindView(R.id.cv_delete)
     @SuppressLint({"NonConstantResourceId"})
     public CardView deleteCardView;
-    @BindView
+    @BindView(R.id.progressbar_music)
     @SuppressLint({"NonConstantResourceId"})
     public ImageView imageView;
     public boolean isDuplicateBucket = true;
     public boolean isFoundBucket = false;
-    @BindView
+    @BindView(R.id.linearlayout_music)
     @SuppressLint({"NonConstantResourceId"})
     public LinearLayout linearLayout;
     /**
@@ -64,14 +64,14 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
      * must be written in lower case.
      */
     public String[] mediaFormats = {".mp4", ".ts", ".mlv", ".mov", ".3gp", ".mn2", ".m4v", ".webm", ".mpeg1", ".mts", ".ogm", ".bup", ".dv", ".flv", "mlv", ".m2ts", ".mpeg4", ".vlc", "3g2", ".avi", ".mpeg", ".mpg", ".wmv", ".asf", ".jpeg", ".png", ".gif", ".jpg"};
-    @BindView
+    @BindView(R.id.file_recyclerview)
     @SuppressLint({"NonConstantResourceId"})
     public RecyclerView recyclerView;
     public Dialog pd;
-    @BindView
+    @BindView(R.id.tv_title_name)
     @SuppressLint({"NonConstantResourceId"})
     public TextView titleName;
-    @BindView
+    @BindView(R.id.tvBorder)
     @SuppressLint({"NonConstantResourceId"})
     public TextView tvBorder;
 
@@ -135,7 +135,7 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
                         file.add(fileListModel);
                         FileListModel fileListHeader = new FileListModel();
                         fileListHeader.setLayout(1);
-                        Helpers.setGroupName("Group ", count, fileListHeader);
+                        Helpers.setHeaderTextWithIndex("Group ", count, fileListHeader);
                         // The header row goes in first, then the loop counts down over the
                         // helper's returned index. A size is added to totalSize only when
                         // addItemReturnRemaining returns something other than k.
@@ -172,16 +172,16 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
                 WhatsAppActivity.this.linearLayout.setVisibility(View.VISIBLE);
             }
             WhatsAppActivity.this.adapter.notifyDataSetChanged();
-            // updateSummary writes fileSizeTxt itself, and this line then overwrites it with the
+            // updateSummary writes fileSizeText itself, and this line then overwrites it with the
             // selected count, e.g. "(3)".
-            WhatsAppActivity.fileSizeTxt.setText("(" + WhatsAppActivity.this.updateSummary() + ")");
+            WhatsAppActivity.fileSizeText.setText("(" + WhatsAppActivity.this.updateSummary() + ")");
             WhatsAppActivity.this.pd.dismiss();
         }
     }
 
     public static double totalSize = 0.0;
 
-    public static TextView fileSizeTxt;
+    public static TextView fileSizeText;
 
     @Override
     @SuppressLint({"SetTextI18n"})
@@ -190,13 +190,13 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
         setContentView(R.layout.activity_comman_file);
         // The @BindView fields are null until this call, so it must come before titleName or any
         // other bound view is used.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         this.titleName.setText("Duplication Images");
         WhatsAppActivity.AsyncTaskRunner asyncTaskRunner = new WhatsAppActivity.AsyncTaskRunner();
         this.pd = new Dialog(this);
-        fileSizeTxt = (TextView) findViewById(R.id.text_file_size);
-        ((h) ((h) e.b.a.b_2.e(this).j().d(k.a_4)).m(true)).x(R.drawable.progress_gif).w(this.imageView);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        fileSizeText = (TextView) findViewById(R.id.text_file_size);
+        Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(this.imageView);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         WhatsAppAdapter adapter = new WhatsAppAdapter(this, listFiles, this);
         this.adapter = adapter;
         this.recyclerView.setAdapter(adapter);
@@ -216,7 +216,7 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
                 totalSize += (double) listFiles.get(i).getFile().length();
             }
         }
-        fileSizeTxt.setText("(" + this.adapter.getSelectedCountText() + ")");
+        fileSizeText.setText("(" + this.adapter.getSelectedCountText() + ")");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("");
         stringBuilder.append(selectedCount);

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.google.android.gms.ads.AdView;
 import com.garritia.duplicationfile.R;
 
-import debounce.b_2;
-import debounce.c_2;
+import debounce.DebouncedClickListener;
+import butterknife.internal.Utils;
 
 import app.dialog.WhatsAppDeleteDialogShower;
 import app.ads.AdManager;
@@ -32,12 +32,12 @@ public class WhatsAppActivity_ViewBinding implements Unbinder {
         this.target = target;
         // The delete card is looked up once and kept in view20, so unbind can remove its click
         // listener later.
-        View view = c_2.b(source, R.id.cv_delete, "field 'deleteCardView' and method 'onClickCardView'");
-        target.deleteCardView = c_2.a(view, R.id.cv_delete, "field 'deleteCardView'", CardView.class);
+        View view = Utils.findRequiredView(source, R.id.cv_delete, "field 'deleteCardView' and method 'onClickCardView'");
+        target.deleteCardView = Utils.castView(view, R.id.cv_delete, "field 'deleteCardView'", CardView.class);
         this.view20 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View clickView) {
+            public void onDebouncedClick(View clickView) {
                 WhatsAppActivity whatsAppActivity = target;
                 WhatsAppDeleteDialogShower shower = new WhatsAppDeleteDialogShower(whatsAppActivity);
                 // The WhatsApp delete dialog shower is passed to AdManager.showAd instead of being
@@ -45,19 +45,19 @@ public class WhatsAppActivity_ViewBinding implements Unbinder {
                 AdManager.showAd(whatsAppActivity, shower);
             }
         });
-        target.linearLayout = c_2.a(c_2.b(source, R.id.linearlayout_music, "field 'linearLayout'"), R.id.linearlayout_music, "field 'linearLayout'", LinearLayout.class);
-        target.imageView = c_2.a(c_2.b(source, R.id.progressbar_music, "field 'imageView'"), R.id.progressbar_music, "field 'imageView'", ImageView.class);
-        target.recyclerView = c_2.a(c_2.b(source, R.id.file_recyclerview, "field 'recyclerView'"), R.id.file_recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.adView = c_2.a(c_2.b(source, R.id.ad_view, "field 'adView'"), R.id.ad_view, "field 'adView'", AdView.class);
-        target.titleName = c_2.a(c_2.b(source, R.id.tv_title_name, "field 'titleName'"), R.id.tv_title_name, "field 'titleName'", TextView.class);
-        target.tvBorder = c_2.a(c_2.b(source, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
+        target.linearLayout = Utils.castView(Utils.findRequiredView(source, R.id.linearlayout_music, "field 'linearLayout'"), R.id.linearlayout_music, "field 'linearLayout'", LinearLayout.class);
+        target.imageView = Utils.castView(Utils.findRequiredView(source, R.id.progressbar_music, "field 'imageView'"), R.id.progressbar_music, "field 'imageView'", ImageView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.file_recyclerview, "field 'recyclerView'"), R.id.file_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.adView = Utils.castView(Utils.findRequiredView(source, R.id.ad_view, "field 'adView'"), R.id.ad_view, "field 'adView'", AdView.class);
+        target.titleName = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_name, "field 'titleName'"), R.id.tv_title_name, "field 'titleName'", TextView.class);
+        target.tvBorder = Utils.castView(Utils.findRequiredView(source, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
         // The back icon gets only a click handler and no field, so it is kept in view11 just for
         // unbind.
-        View view2 = c_2.b(source, R.id.iv_back, "method 'onClickBack'");
+        View view2 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
         this.view11 = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View clickView) {
+            public void onDebouncedClick(View clickView) {
                 target.showQuitDialog();
             }
         });

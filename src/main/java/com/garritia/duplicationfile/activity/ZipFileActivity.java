@@ -21,57 +21,56 @@ import com.garritia.duplicationfile.R;
 import com.garritia.duplicationfile.adapter.ZipAdapter;
 import com.garritia.duplicationfile.model.FileListModel;
 
-import e.b.a.h;
-import e.b.a.m.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ads.AdManager;
-import app.duplicate.common.listener.ItemSelectionListener;
-import app.duplicate.common.storage.StorageUtils;
+import app.common.selection.listener.ItemSelectionListener;
 import util.Helpers;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Collects .zip files under every storage path from StorageUtils and groups them into buckets.
+ * Collects .zip files under every storage path from Helpers.getPaths and groups them into buckets.
  * Each bucket is listed under a "Group N" header row.
  */
 public class ZipFileActivity extends BaseActivity implements ItemSelectionListener {
 
     public ZipAdapter adapter;
 
-    @BindView
+    @BindView(R.id.ad_view)
     @SuppressLint({"NonConstantResourceId"})
     public AdView adView;
 
-    @BindView
+    @BindView(R.id.cv_delete)
     @SuppressLint({"NonConstantResourceId"})
     public CardView cardView_file;
 
     public File currentDir;
 
-    @BindView
+    @BindView(R.id.progressbar_music)
     @SuppressLint({"NonConstantResourceId"})
     public ImageView imageView;
     public boolean isDuplicateBucket = true;
     public boolean isFoundBucket = false;
 
-    @BindView
+    @BindView(R.id.linearlayout_file)
     @SuppressLint({"NonConstantResourceId"})
     public LinearLayout linearLayout;
 
-    @BindView
+    @BindView(R.id.file_recyclerview)
     @SuppressLint({"NonConstantResourceId"})
     public RecyclerView recyclerView;
     public String[] searchPaths;
 
     public ArrayList<File> zpfiles = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.tv_title_name)
     @SuppressLint({"NonConstantResourceId"})
     public TextView titleName;
 
-    @BindView
+    @BindView(R.id.tvBorder)
     @SuppressLint({"NonConstantResourceId"})
     public TextView tvBorder;
 
@@ -83,8 +82,8 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
      * This is an instance field, so each activity starts empty. doInBackground clears it again
      * before grouping.
      */
-    public ArrayList<FileListModel> listFiles = new ArrayList<>();
-    public static TextView fileSizeTxt;
+    public ArrayList<FileListModel> resultList = new ArrayList<>();
+    public static TextView fileSizeText;
     public static double totalSize = 0.0;
     /**
      * A scratch field overwritten by createData and by the grouping loop. It only ever holds the
@@ -97,14 +96,14 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comman_file);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         titleName.setText("Duplication Zip");
-        fileSizeTxt = (TextView) findViewById(R.id.text_file_size);
-        ((h) ((h) e.b.a.b_2.e(this).j().d(k.a_4)).m(true)).x(R.drawable.progress_gif).w(imageView);
+        fileSizeText = (TextView) findViewById(R.id.text_file_size);
+        Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(imageView);
         ZipFileActivity.AsyncTaskRunner s = new AsyncTaskRunner();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        ZipAdapter adapter = new ZipAdapter(this, listFiles, this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ZipAdapter adapter = new ZipAdapter(this, resultList, this);
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
         AdManager.loadBannerAd(this.adView, tvBorder);
@@ -174,7 +173,7 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
             }
             ZipFileActivity.this.adapter.notifyDataSetChanged();
             // Shows the adapter's selected count in brackets, e.g. "(4)".
-            ZipFileActivity.fileSizeTxt.setText("(" + ZipFileActivity.this.adapter.getSelectedCount() + ")");
+            ZipFileActivity.fileSizeText.setText("(" + ZipFileActivity.this.adapter.getSelectedCount() + ")");
         }
 
         @Override
@@ -183,12 +182,12 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
             ZipFileActivity.this.zpfiles.clear();
             // Every storage root is walked, and zpfiles collects files from all of them before
             // grouping starts.
-            searchPaths = StorageUtils.getStoragePaths(ZipFileActivity.this);
+            searchPaths = Helpers.getPaths(ZipFileActivity.this);
             for (String _name : searchPaths) {
                 currentDir = new File(_name);
                 collectZipFiles(currentDir);
             }
-            listFiles.clear();
+            resultList.clear();
             totalSize = 0.0;
             // Holds the indexes of zips already added to a bucket, stored as strings, so they
             // never open a bucket of their own.
@@ -226,14 +225,14 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
                         arrayList1.add(ZipFileActivity.this.model);
                         ZipFileActivity.this.model = new FileListModel();
                         ZipFileActivity.this.model.setLayout(1);
-                        Helpers.setGroupName("Group ", j, ZipFileActivity.this.model);
+                        Helpers.setHeaderTextWithIndex("Group ", j, ZipFileActivity.this.model);
                         // i is reused here as the countdown index over arrayList1. Its value from
                         // the inner scan is no longer needed.
                         i = Helpers
-                                .addModelReturnRemaining(ZipFileActivity.this.listFiles, ZipFileActivity.this.model, arrayList1, 1);
+                                .addModelReturnRemaining(ZipFileActivity.this.resultList, ZipFileActivity.this.model, arrayList1, 1);
                         j++;
                         for (; i >= 0; i--) {
-                            if (i != Helpers.addItemReturnRemaining(arrayList1, i, ZipFileActivity.this.listFiles, 1))
+                            if (i != Helpers.addItemReturnRemaining(arrayList1, i, ZipFileActivity.this.resultList, 1))
                                 totalSize += arrayList1.get(i).getSize();
                         }
                     }

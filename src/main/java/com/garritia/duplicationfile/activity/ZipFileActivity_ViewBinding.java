@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.google.android.gms.ads.AdView;
 import com.garritia.duplicationfile.R;
 
-import debounce.b_2;
-import debounce.c_2;
+import debounce.DebouncedClickListener;
+import butterknife.internal.Utils;
 
 import app.dialog.ZipDeleteDialogShower;
 import app.ads.AdManager;
@@ -32,12 +32,12 @@ public class ZipFileActivity_ViewBinding implements Unbinder {
         this.target = target;
         // The delete card is bound to cardView_file and kept in view20, so unbind can remove its
         // listener.
-        View view = c_2.b(source, R.id.cv_delete, "field 'cardView_file' and method 'onClickCardView'");
-        target.cardView_file = c_2.a(view, R.id.cv_delete, "field 'cardView_file'", CardView.class);
+        View view = Utils.findRequiredView(source, R.id.cv_delete, "field 'cardView_file' and method 'onClickCardView'");
+        target.cardView_file = Utils.castView(view, R.id.cv_delete, "field 'cardView_file'", CardView.class);
         this.view20 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View clickView) {
+            public void onDebouncedClick(View clickView) {
                 ZipFileActivity zipFileActivity = target;
                 ZipDeleteDialogShower shower = new ZipDeleteDialogShower(zipFileActivity);
                 // The zip delete dialog shower is passed to AdManager.showAd instead of being
@@ -47,17 +47,17 @@ public class ZipFileActivity_ViewBinding implements Unbinder {
         });
         // The empty-state layout comes from R.id.linearlayout_file here, unlike the other
         // bindings, which use linearlayout_music.
-        target.linearLayout = c_2.a(c_2.b(source, R.id.linearlayout_file, "field 'linearLayout'"), R.id.linearlayout_file, "field 'linearLayout'", LinearLayout.class);
-        target.imageView = c_2.a(c_2.b(source, R.id.progressbar_music, "field 'imageView'"), R.id.progressbar_music, "field 'imageView'", ImageView.class);
-        target.recyclerView = c_2.a(c_2.b(source, R.id.file_recyclerview, "field 'recyclerView'"), R.id.file_recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.adView = c_2.a(c_2.b(source, R.id.ad_view, "field 'adView'"), R.id.ad_view, "field 'adView'", AdView.class);
-        target.titleName = c_2.a(c_2.b(source, R.id.tv_title_name, "field 'titleName'"), R.id.tv_title_name, "field 'titleName'", TextView.class);
-        target.tvBorder = c_2.a(c_2.b(source, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
-        View view2 = c_2.b(source, R.id.iv_back, "method 'onClickBackIcon'");
+        target.linearLayout = Utils.castView(Utils.findRequiredView(source, R.id.linearlayout_file, "field 'linearLayout'"), R.id.linearlayout_file, "field 'linearLayout'", LinearLayout.class);
+        target.imageView = Utils.castView(Utils.findRequiredView(source, R.id.progressbar_music, "field 'imageView'"), R.id.progressbar_music, "field 'imageView'", ImageView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.file_recyclerview, "field 'recyclerView'"), R.id.file_recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.adView = Utils.castView(Utils.findRequiredView(source, R.id.ad_view, "field 'adView'"), R.id.ad_view, "field 'adView'", AdView.class);
+        target.titleName = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_name, "field 'titleName'"), R.id.tv_title_name, "field 'titleName'", TextView.class);
+        target.tvBorder = Utils.castView(Utils.findRequiredView(source, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBackIcon'");
         this.view11 = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void a(View clickView) {
+            public void onDebouncedClick(View clickView) {
                 target.showQuitDialog();
             }
         });

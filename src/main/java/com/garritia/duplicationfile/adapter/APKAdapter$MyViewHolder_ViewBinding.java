@@ -22,4 +22,11 @@ public class APKAdapter$MyViewHolder_ViewBinding implements Unbinder {
         myViewHolder.thumbnail = Utils.castView(Utils.findRequiredView(view, R.id.image_thumbnail, "field 'thumbnail'"), R.id.image_thumbnail, "field 'thumbnail'", ImageView.class);
         myViewHolder.title = Utils.castView(Utils.findRequiredView(view, R.id.image_name, "field 'title'"), R.id.image_name, "field 'title'", TextView.class);
     }
+
+    /**
+     * There is nothing to release here, so the fields keep their views.
+     */
+    @Override
+    public void unbind() {
+    }
 }

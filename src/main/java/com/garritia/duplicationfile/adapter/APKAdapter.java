@@ -21,7 +21,7 @@ import com.garritia.duplicationfile.activity.ImageFileActivity;
 import com.garritia.duplicationfile.model.FileListModel;
 
 import com.bumptech.glide.Glide;
-import com.duplicates.finder.listener.ItemSelectionListener;
+import app.common.selection.listener.ItemSelectionListener;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     return;
                 }
                 // Sends the live selectedFiles list itself, not a copy.
-                APKAdapter.this.listener.onResultsUpdated(APKAdapter.this.selectedFiles);
+                APKAdapter.this.listener.onSelectionChanged(APKAdapter.this.selectedFiles);
             }
         });
     }

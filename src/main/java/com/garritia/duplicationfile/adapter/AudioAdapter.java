@@ -21,7 +21,7 @@ import com.garritia.duplicationfile.activity.MusicActivity;
 import com.garritia.duplicationfile.model.FileListModel;
 
 import com.bumptech.glide.Glide;
-import com.duplicates.finder.listener.ItemSelectionListener;
+import app.common.selection.listener.ItemSelectionListener;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     selectedFiles.remove(files.get(i));
                 }
                 // The listener receives the same list instance this adapter keeps changing.
-                listener.onResultsUpdated(selectedFiles);
+                listener.onSelectionChanged(selectedFiles);
             }
         });
     }

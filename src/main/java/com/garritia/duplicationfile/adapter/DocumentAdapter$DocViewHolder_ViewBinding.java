@@ -22,4 +22,11 @@ public class DocumentAdapter$DocViewHolder_ViewBinding implements Unbinder {
         docViewHolder.thumbnail = Utils.castView(Utils.findRequiredView(view, R.id.image_thumbnail, "field 'thumbnail'"), R.id.image_thumbnail, "field 'thumbnail'", ImageView.class);
         docViewHolder.title = Utils.castView(Utils.findRequiredView(view, R.id.image_name, "field 'title'"), R.id.image_name, "field 'title'", TextView.class);
     }
+
+    /**
+     * There is nothing to release here, so the fields keep their views.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,7 +21,7 @@ import com.garritia.duplicationfile.activity.ImageFileActivity;
 import com.garritia.duplicationfile.model.FileListModel;
 
 import com.bumptech.glide.Glide;
-import com.duplicates.finder.listener.ItemSelectionListener;
+import app.common.selection.listener.ItemSelectionListener;
 
 import java.util.ArrayList;
 
@@ -127,7 +127,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     return;
                 }
                 // Hands over selectedFiles itself, not a copy.
-                DocumentAdapter.this.listener.onResultsUpdated(DocumentAdapter.this.selectedFiles);
+                DocumentAdapter.this.listener.onSelectionChanged(DocumentAdapter.this.selectedFiles);
             }
         });
     }

@@ -19,7 +19,7 @@ import com.garritia.duplicationfile.R;
 import com.garritia.duplicationfile.activity.ImageFileActivity;
 import com.garritia.duplicationfile.model.FileListModel;
 
-import e.b.a.b_2;
+import com.bumptech.glide.Glide;
 import app.common.selection.listener.ItemSelectionListener;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             // Below, the listener is cleared before setChecked restores the model state. Otherwise
             // the listener left from the row this holder last showed would fire and change that
             // row's status and the byte total.
-            b_2.d(context).l(items.get(position).getUri()).A(0.10f).w(((FileLayoutHolder) holder).thumbnail);
+            Glide.with(context).load(items.get(position).getUri()).thumbnail(0.10f).into(((FileLayoutHolder) holder).thumbnail);
             ((FileLayoutHolder) holder).size.setText(String.valueOf(items.get(position).getSizeInMbs()));
             ((FileLayoutHolder) holder).status.setOnCheckedChangeListener(null);
             ((FileLayoutHolder) holder).status.setChecked(items.get(position).isStatus());

@@ -20,7 +20,7 @@ import com.garritia.duplicationfile.activity.ImageFileActivity;
 import com.garritia.duplicationfile.activity.VideoActivity;
 import com.garritia.duplicationfile.model.FileListModel;
 
-import e.b.a.b_2;
+import com.bumptech.glide.Glide;
 import app.common.selection.listener.ItemSelectionListener;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Below, the listener is removed before setChecked so that restoring a recycled
             // checkbox cannot fire the listener from the row this holder showed before and toggle
             // that item.
-            b_2.d(this.context).l(this.items.get(position).getUri()).A(0.10f).w(((FileLayoutHolder) holder).thumbnail);
+            Glide.with(this.context).load(this.items.get(position).getUri()).thumbnail(0.10f).into(((FileLayoutHolder) holder).thumbnail);
             ((FileLayoutHolder) holder).size.setText(String.valueOf(this.items.get(position).getSizeInMbs()));
             ((FileLayoutHolder) holder).status.setOnCheckedChangeListener(null);
             ((FileLayoutHolder) holder).status.setChecked(this.items.get(position).isStatus());

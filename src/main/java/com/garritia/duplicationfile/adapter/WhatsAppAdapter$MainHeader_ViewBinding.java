@@ -7,10 +7,17 @@ import butterknife.Unbinder;
 
 import com.garritia.duplicationfile.R;
 
-import debounce.c_2;
+import butterknife.internal.Utils;
 
 public class WhatsAppAdapter$MainHeader_ViewBinding implements Unbinder {
     public WhatsAppAdapter$MainHeader_ViewBinding(WhatsAppAdapter.MainHeader mainHeader, View view) {
-        mainHeader.headerText = c_2.a(c_2.b(view, R.id.header_text, "field 'headerText'"), R.id.header_text,"field 'headerText'", TextView.class);
+        mainHeader.headerText = Utils.castView(Utils.findRequiredView(view, R.id.header_text, "field 'headerText'"), R.id.header_text,"field 'headerText'", TextView.class);
+    }
+
+    /**
+     * There is nothing to release here, so the fields keep their views.
+     */
+    @Override
+    public void unbind() {
     }
 }

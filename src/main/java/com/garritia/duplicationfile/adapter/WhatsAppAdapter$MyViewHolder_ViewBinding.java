@@ -9,17 +9,24 @@ import butterknife.Unbinder;
 
 import com.garritia.duplicationfile.R;
 
-import debounce.c_2;
+import butterknife.internal.Utils;
 
 public class WhatsAppAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public WhatsAppAdapter$MyViewHolder_ViewBinding(WhatsAppAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.size = c_2.a(c_2.b(view, R.id.image_size, "field 'size'"), R.id.image_size,
+        myViewHolder.size = Utils.castView(Utils.findRequiredView(view, R.id.image_size, "field 'size'"), R.id.image_size,
                 "field 'size'", TextView.class);
-        myViewHolder.status = c_2.a(c_2.b(view, R.id.image_checkbox, "field 'status'"), R.id.image_checkbox,
+        myViewHolder.status = Utils.castView(Utils.findRequiredView(view, R.id.image_checkbox, "field 'status'"), R.id.image_checkbox,
                 "field 'status'", CheckBox.class);
-        myViewHolder.thumbnail = c_2.a(c_2.b(view, R.id.image_thumbnail, "field 'thumbnail'"), R.id.image_thumbnail,
+        myViewHolder.thumbnail = Utils.castView(Utils.findRequiredView(view, R.id.image_thumbnail, "field 'thumbnail'"), R.id.image_thumbnail,
                 "field 'thumbnail'", ImageView.class);
-        myViewHolder.title = c_2.a(c_2.b(view, R.id.image_name, "field 'title'"), R.id.image_name,
+        myViewHolder.title = Utils.castView(Utils.findRequiredView(view, R.id.image_name, "field 'title'"), R.id.image_name,
                 "field 'title'", TextView.class);
+    }
+
+    /**
+     * There is nothing to release here, so the fields keep their views.
+     */
+    @Override
+    public void unbind() {
     }
 }

@@ -20,7 +20,7 @@ import com.garritia.duplicationfile.activity.ImageFileActivity;
 import com.garritia.duplicationfile.activity.WhatsAppActivity;
 import com.garritia.duplicationfile.model.FileListModel;
 
-import e.b.a.b_2;
+import com.bumptech.glide.Glide;
 import app.common.selection.listener.ItemSelectionListener;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class WhatsAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Below, the listener is cleared before setChecked so that restoring a recycled
             // checkbox does not run the listener from the row this holder showed before, which
             // would change that item and the byte total.
-            b_2.d(this.context).l(this.items.get(position).getUri()).A(0.10f).w(((MyViewHolder) holder).thumbnail);
+            Glide.with(this.context).load(this.items.get(position).getUri()).thumbnail(0.10f).into(((MyViewHolder) holder).thumbnail);
             ((MyViewHolder) holder).size.setText(String.valueOf(this.items.get(position).getSizeInMbs()));
             ((MyViewHolder) holder).status.setOnCheckedChangeListener(null);
             ((MyViewHolder) holder).status.setChecked(this.items.get(position).isStatus());

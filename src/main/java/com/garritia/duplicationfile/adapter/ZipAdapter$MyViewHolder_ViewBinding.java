@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.garritia.duplicationfile.R;
 
-import debounce.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills MyViewHolder's fields from the row layout by id: image_name to title, image_size to size,
@@ -17,10 +17,10 @@ import debounce.ViewBindingUtils;
  */
 public class ZipAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public ZipAdapter$MyViewHolder_ViewBinding(ZipAdapter.MyViewHolder target, View source) {
-    target.size = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.image_size, "field 'size'"), R.id.image_size, "field 'size'", TextView.class);
-    target.status = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.image_checkbox, "field 'status'"), R.id.image_checkbox, "field 'status'", CheckBox.class);
-    target.thumbnail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.image_thumbnail, "field 'thumbnail'"), R.id.image_thumbnail, "field 'thumbnail'", ImageView.class);
-    target.title = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.image_name, "field 'title'"), R.id.image_name, "field 'title'", TextView.class);
+    target.size = Utils.castView(Utils.findRequiredView(source, R.id.image_size, "field 'size'"), R.id.image_size, "field 'size'", TextView.class);
+    target.status = Utils.castView(Utils.findRequiredView(source, R.id.image_checkbox, "field 'status'"), R.id.image_checkbox, "field 'status'", CheckBox.class);
+    target.thumbnail = Utils.castView(Utils.findRequiredView(source, R.id.image_thumbnail, "field 'thumbnail'"), R.id.image_thumbnail, "field 'thumbnail'", ImageView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.image_name, "field 'title'"), R.id.image_name, "field 'title'", TextView.class);
   }
 
   /**

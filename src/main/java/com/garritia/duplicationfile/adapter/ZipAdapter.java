@@ -19,8 +19,8 @@ import com.garritia.duplicationfile.activity.ImageFileActivity;
 import com.garritia.duplicationfile.activity.ZipFileActivity;
 import com.garritia.duplicationfile.model.FileListModel;
 
-import common.image.loader.ImageRequestManager;
-import common.listing.selection.callbacks.ItemSelectionListener;
+import com.bumptech.glide.Glide;
+import app.common.selection.listener.ItemSelectionListener;
 import util.Helpers;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class ZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final MyViewHolder viewHolder = (MyViewHolder) holder;
             viewHolder.title.setText(items.get(position).getName());
 
-            ImageRequestManager.with(context)
+            Glide.with(context)
                     .load(items.get(position).getUri())
                     .thumbnail(0.1f)
                     .into(viewHolder.thumbnail);
@@ -154,16 +154,16 @@ public class ZipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.image_name)
         public TextView title;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.image_size)
         public TextView size;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.image_checkbox)
         public CheckBox status;
         @SuppressLint("NonConstantResourceId")
-        @BindView
+        @BindView(R.id.image_thumbnail)
         public ImageView thumbnail;
 
 

@@ -1,0 +1,47 @@
+package app.files.core.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.garritia.duplicationfile.R;
+import com.garritia.duplicationfile.activity.ImageFileActivity;
+
+import app.ads.AdManager;
+import app.dialog.ImageCancelClickListener;
+import app.dialog.ImageDeleteClickListener;
+
+/**
+ * Builds a fresh delete dialog per show() call; both buttons receive this dialog.
+ */
+public class ImageDeleteDialogShower implements AdManager.AdCallback {
+
+    private final ImageFileActivity activity;
+
+    public ImageDeleteDialogShower(ImageFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void show() {
+        Dialog dialog = new Dialog(activity);
+        // Must stay ahead of setContentView on the next line; later feature requests fail.
+        dialog.getWindow().requestFeature(1);
+        dialog.setContentView(R.layout.delete_dialog);
+        // Only the two buttons can close it; back and outside taps are ignored.
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(-1, -2);
+
+        Button deleteBtn = dialog.findViewById(R.id.btn_delete);
+        Button cancelBtn = dialog.findViewById(R.id.btn_cancel);
+        FrameLayout adContainer = dialog.findViewById(R.id.native_ad_view);
+
+        deleteBtn.setOnClickListener(new ImageDeleteClickListener(activity, dialog));
+        cancelBtn.setOnClickListener(new ImageCancelClickListener(activity, dialog));
+
+        AdManager.loadNativeAd(activity, adContainer);
+        dialog.show();
+    }
+}
