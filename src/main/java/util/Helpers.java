@@ -167,21 +167,25 @@ public class Helpers {
       files.add(new File(cursor.getString(columnIndexData)));
     }
     cursor.close();
+    // Each length is read once; the pairing below compares them many times.
+    long[] lengths = new long[files.size()];
+    for (int i = 0; i < lengths.length; i++) {
+      lengths[i] = files.get(i).length();
+    }
     double totalSize = 0;
     int group = 1;
-    ArrayList<String> grouped = new ArrayList<>();
-    for (int i = 0; i < files.size(); i++) {
-      long length = files.get(i).length();
-      if (grouped.contains(String.valueOf(i)) || length == 0) {
+    boolean[] grouped = new boolean[lengths.length];
+    for (int i = 0; i < lengths.length; i++) {
+      if (grouped[i] || lengths[i] == 0) {
         continue;
       }
       ArrayList<FileListModel> groupList = new ArrayList<>();
       groupList.add(newFileModel(files.get(i), false));
-      for (int j = i + 1; j < files.size(); j++) {
-        if (files.get(j).length() == length) {
+      for (int j = i + 1; j < lengths.length; j++) {
+        if (lengths[j] == lengths[i]) {
           groupList.add(newFileModel(files.get(j), true));
-          grouped.add(String.valueOf(j));
-          totalSize += length;
+          grouped[j] = true;
+          totalSize += lengths[i];
         }
       }
       if (groupList.size() > 1) {
@@ -198,7 +202,7 @@ public class Helpers {
   /**
    * A file row (layout 0); a selected one is flagged as a duplicate.
    */
-  public static FileListModel newFileModel(File file, boolean selected) {
+  private static FileListModel newFileModel(File file, boolean selected) {
     FileListModel model = new FileListModel(file.getName(), file.length(), Uri.fromFile(file));
     model.setStatus(selected);
     model.setDuplicate(selected);

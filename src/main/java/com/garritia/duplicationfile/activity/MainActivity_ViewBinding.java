@@ -45,8 +45,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.tvBorder = Utils.castView(Utils.findRequiredView(view, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
         target.size = Utils.castView(Utils.findRequiredView(view, R.id.tv_size, "field 'size'"), R.id.tv_size, "field 'size'", TextView.class);
         target.donutProgress = Utils.castView(Utils.findRequiredView(view, R.id.donut_internal_storage, "field 'donutProgress'"), R.id.donut_internal_storage, "field 'donutProgress'", DonutProgress.class);
-        // Each category card opens its screen only when target.checkStoragePermissions() is true. Otherwise
-        // the click does nothing here.
+        // Each category card opens its screen only when target.checkStoragePermissions() is true.
+        // Otherwise the click does nothing here.
         imageCardView = Utils.findRequiredView(view, R.id.cv_image, "method 'onClickImage'");
         imageCardView.setOnClickListener(new DebouncedClickListener() {
             @Override
