@@ -12,7 +12,10 @@ public final class InterstitialCallback extends j {
 
     @Override
     public void b(e.d.b.b.a.a adError) {
-
+        // An ad that fails to show is dropped and reloaded as a shown one is, and the user's action
+        // goes on as after a dismissed one.
+        c();
+        a();
     }
 
     @Override

@@ -30,8 +30,8 @@ public class DocDeleteClickListener implements View.OnClickListener {
         for (int i = 0; i < activity.results.size(); i++) {
             if (activity.results.get(i).isStatus()) {
                 File file = activity.results.get(i).getFile();
-                activity.results.get(i).setRemove(true);
                 file.delete();
+                activity.results.get(i).setRemove(!file.exists());
             }
         }
 

@@ -37,7 +37,6 @@ public class ImageDeleteClickListener implements View.OnClickListener {
         for (int i = 0; i < activity.fileModels.size(); i++) {
             if (activity.fileModels.get(i).isStatus()) {
                 File file = activity.fileModels.get(i).getFile();
-                activity.fileModels.get(i).setRemove(true);
 
                 // System.gc() only requests a collection; nothing below depends on it running.
                 System.gc();
@@ -65,6 +64,8 @@ public class ImageDeleteClickListener implements View.OnClickListener {
                         contentResolver.delete(filesUri, "_data=?", new String[]{absolutePath});
                     }
                 }
+                // Flagged only once the media store's delete has removed the file.
+                activity.fileModels.get(i).setRemove(!file.exists());
                 System.gc();
             }
         }
@@ -72,8 +73,8 @@ public class ImageDeleteClickListener implements View.OnClickListener {
         // Remove deleted items from list
         ArrayList updatedList = new ArrayList<>();
         for (int i = 0; i < activity.fileModels.size(); i++) {
-            // Every unflagged item stays, and flagged items stay too when their size is 0.0.
-            if (!activity.fileModels.get(i).isRemove() || activity.fileModels.get(i).getSize() == 0.0) {
+            // Every unflagged item stays.
+            if (!activity.fileModels.get(i).isRemove()) {
                 updatedList.add(activity.fileModels.get(i));
             }
         }

@@ -37,7 +37,6 @@ public class MusicDeleteClickListener implements View.OnClickListener {
         for (int i = 0; i < activity.resultList.size(); i++) {
             if (activity.resultList.get(i).isStatus()) {
                 File file = activity.resultList.get(i).getFile();
-                activity.resultList.get(i).setRemove(true);
 
                 // System.gc() only requests a collection; nothing below depends on it running.
                 System.gc();
@@ -65,6 +64,8 @@ public class MusicDeleteClickListener implements View.OnClickListener {
                         contentResolver.delete(filesUri, "_data=?", new String[]{absolutePath});
                     }
                 }
+                // Flagged only once the media store's delete has removed the file.
+                activity.resultList.get(i).setRemove(!file.exists());
                 System.gc();
             }
         }
@@ -72,8 +73,8 @@ public class MusicDeleteClickListener implements View.OnClickListener {
         // Remove deleted items from list
         ArrayList updatedList = new ArrayList<>();
         for (int i = 0; i < activity.resultList.size(); i++) {
-            // Every unflagged item stays, and flagged items stay too when their size is 0.0.
-            if (!activity.resultList.get(i).isRemove() || activity.resultList.get(i).getSize() == 0.0) {
+            // Every unflagged item stays.
+            if (!activity.resultList.get(i).isRemove()) {
                 updatedList.add(activity.resultList.get(i));
             }
         }

@@ -37,7 +37,6 @@ public class VideoDeleteClickListener implements View.OnClickListener {
         for (int i = 0; i < activity.resultList.size(); i++) {
             if (activity.resultList.get(i).isStatus()) {
                 File file = activity.resultList.get(i).getFile();
-                activity.resultList.get(i).setRemove(true);
                 System.gc();
                 ContentResolver localContentResolver = activity.getContentResolver();
                 Uri localUri = MediaStore.Files.getContentUri("external");
@@ -58,14 +57,15 @@ public class VideoDeleteClickListener implements View.OnClickListener {
                     if (!str2.equals(absoluteString))
                         localContentResolver.delete(localUri, "_data=?", new String[] { str2 });
                 }
+                // Flagged only once the media store's delete has removed the file.
+                activity.resultList.get(i).setRemove(!file.exists());
                 System.gc();
             }
         }
-        // Keep the entries that were not removed, and the empty ones
+        // Keep the entries that were not removed
         ArrayList<FileListModel> keptList = new ArrayList<>();
         for (int i = 0; i < activity.resultList.size(); i++) {
-            // An entry flagged as removed is still kept when its size is 0.0.
-            if (!activity.resultList.get(i).isRemove() || activity.resultList.get(i).getSize() == 0.0) {
+            if (!activity.resultList.get(i).isRemove()) {
                 keptList.add(activity.resultList.get(i));
             }
         }

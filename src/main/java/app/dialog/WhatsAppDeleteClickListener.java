@@ -35,7 +35,6 @@ public class WhatsAppDeleteClickListener implements View.OnClickListener {
         for (int i = 0; i < f.size(); i++) {
             if (f.get(i).isStatus()) {
                 File file = f.get(i).getFile();
-                WhatsAppActivity.listFiles.get(i).setRemove(true);
                 System.gc();
                 ContentResolver localContentResolver = activity.getContentResolver();
                 Uri localUri = MediaStore.Files.getContentUri("external");
@@ -55,19 +54,19 @@ public class WhatsAppDeleteClickListener implements View.OnClickListener {
                         localContentResolver.delete(localUri, "_data=?", new String[]{str2});
                     }
                 }
-                // The file on disk is removed as well. The entry stays flagged as removed whatever
-                // File.delete returns.
+                // The file on disk is removed as well. The entry is flagged as removed only once
+                // the file is gone.
                 if (file != null){
                     file.delete();
                 }
+                WhatsAppActivity.listFiles.get(i).setRemove(!file.exists());
             }
         }
         System.gc();
-        // Keep the entries that were not removed, and the empty ones
+        // Keep the entries that were not removed
         ArrayList<FileListModel> keptList = new ArrayList<>();
         for (int i = 0; i < WhatsAppActivity.listFiles.size(); i++) {
-            // Entries flagged as removed are still kept when their size is 0.0.
-            if (!WhatsAppActivity.listFiles.get(i).isRemove() || WhatsAppActivity.listFiles.get(i).getSize() == 0.0) {
+            if (!WhatsAppActivity.listFiles.get(i).isRemove()) {
                 keptList.add(WhatsAppActivity.listFiles.get(i));
             }
         }

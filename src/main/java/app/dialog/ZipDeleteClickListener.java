@@ -30,8 +30,8 @@ public class ZipDeleteClickListener implements View.OnClickListener {
         for (int i = 0; i < activity.resultList.size(); i++) {
             if (activity.resultList.get(i).isStatus()) {
                 File file = activity.resultList.get(i).getFile();
-                activity.resultList.get(i).setRemove(true);
                 file.delete();
+                activity.resultList.get(i).setRemove(!file.exists());
             }
         }
 

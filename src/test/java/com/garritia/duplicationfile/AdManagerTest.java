@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.garritia.duplicationfile.activity.ZipFileActivity;
 
 import app.ads.AdManager;
 import app.dialog.LoadingDialog;
+import e.d.b.b.a.j;
 import e.d.b.b.a.m;
 import e.d.b.b.e.a.u80;
 
@@ -50,6 +52,31 @@ public class AdManagerTest extends AppTest {
         assertTrue(dialog().isShowing());
         assertNotNull(dialog().findViewById(R.id.btn_delete));
         assertNull(AdManager.interstitialAd);
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowIsDroppedAndTheDeleteDialogStillOpens() throws Exception {
+        file("a.zip", 100);
+        file("b.zip", 100);
+        m.interstitial = new e.d.b.b.a.y.a() {
+            private j callback;
+
+            @Override
+            public void b(j callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void d(Activity activity) {
+                callback.b(new e.d.b.b.a.a());
+            }
+        };
+        ZipFileActivity activity = start(ZipFileActivity.class);
+        tap(activity.findViewById(R.id.cv_delete));
+        waitOneSecond();
+        assertNull(AdManager.interstitialAd);
+        assertTrue(dialog().isShowing());
+        assertNotNull(dialog().findViewById(R.id.btn_delete));
     }
 
     @Test

@@ -30,6 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The seven scan screens, each on files of its own kind: images, videos and audio through the media
@@ -139,6 +140,20 @@ public class ScanScreensTest extends AppTest {
     }
 
     @Test
+    public void theScanLeavesTheShownListAloneUntilItsResultIsPosted() throws Exception {
+        List<Runnable> scans = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scans::add);
+        file(folder + "/a" + extension, 2048);
+        file(folder + "/b" + extension, 2048);
+        Activity activity = start(screen);
+        scans.get(0).run();
+        // the scan ran off the main thread; only its result, posted to the main thread, fills the list
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+        idle();
+        assertEquals(3, list(activity).getAdapter().getItemCount());
+    }
+
+    @Test
     public void withoutDuplicatesShowsTheEmptyState() throws Exception {
         file(folder + "/single" + extension, 1000);
         file(folder + "/other" + extension, 2000);
@@ -176,6 +191,20 @@ public class ScanScreensTest extends AppTest {
         assertTrue(rows.toString(), rows.get(1).startsWith(firsts.get(0).getName()) || rows.get(1).startsWith(firsts.get(1).getName()));
         assertTrue(rows.toString(), rows.get(3).startsWith(firsts.get(0).getName()) || rows.get(3).startsWith(firsts.get(1).getName()));
         assertEquals("(0)", count(activity));
+    }
+
+    @Test
+    public void aCopyThatCannotBeDeletedStaysListedAndSelected() throws Exception {
+        Activity activity = startOnDuplicates();
+        // a folder with a file in it now stands under the copy's name, and no delete removes it
+        File stuck = copies.get(0);
+        stuck.delete();
+        new File(stuck, "inside").mkdirs();
+        tap(openDeleteDialog(activity).findViewById(R.id.btn_delete));
+        assertTrue(stuck.exists());
+        assertTrue(row(activity, stuck.getName()).isChecked());
+        assertEquals(5, list(activity).getAdapter().getItemCount());
+        assertEquals("(1)", count(activity));
     }
 
     @Test

@@ -80,6 +80,10 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
     public boolean hasDuplicates = false;
     public boolean groupHasDuplicates = true;
     public ArrayList<FileListModel> results = new ArrayList<>();
+    /**
+     * The scan builds its rows here, off the main thread; onPostExecute copies them into results.
+     */
+    public ArrayList<FileListModel> scanResults = new ArrayList<>();
     public APKAdapter adapter;
     public String[] internalPaths;
     public ArrayList<File> apkFiles = new ArrayList<>();
@@ -141,6 +145,8 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
                 deleteCardView.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.INVISIBLE);
             }
+            results.clear();
+            results.addAll(scanResults);
             adapter.notifyDataSetChanged();
             fileSizeText.setText(Helpers.newBuilder("(").append(adapter.getSelectedCountText()).append(")").toString());
 
@@ -170,7 +176,7 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
                 currentDir = new File(path);
                 scanDirectory(currentDir);
             }
-            results.clear();
+            scanResults.clear();
             totalSize = 0.0;
             // Indices of files that already belong to an earlier group
             ArrayList iGnore = new ArrayList();
@@ -212,9 +218,9 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
                         tempModel.setLayout(1);
                         Helpers.setHeaderTextWithIndex("Group ", count, tempModel);
 
-                        int count2 = Helpers.addModelReturnRemaining(results, tempModel, fileModels, 1);
+                        int count2 = Helpers.addModelReturnRemaining(scanResults, tempModel, fileModels, 1);
                         while (count2 >= 0) {
-                            int count3 = Helpers.addItemReturnRemaining(fileModels, count2, results, 1);
+                            int count3 = Helpers.addItemReturnRemaining(fileModels, count2, scanResults, 1);
                             if (!(count2 == count3)) {
                                 totalSize += ((FileListModel) fileModels.get(count2)).getSize();
                             }

@@ -48,6 +48,10 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
     public boolean groupHasDuplicates = true;
     public ArrayList<File> pdfFiles = new ArrayList<>();
     public ArrayList<FileListModel> results = new ArrayList<>();
+    /**
+     * The scan builds its rows here, off the main thread; onPostExecute copies them into results.
+     */
+    public ArrayList<FileListModel> scanResults = new ArrayList<>();
     public DocumentAdapter adapter;
     public String[] storagePaths;
 
@@ -131,6 +135,8 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
                 cardView_file.setVisibility(View.VISIBLE);
                 linearLayout_file.setVisibility(View.INVISIBLE);
             }
+            results.clear();
+            results.addAll(scanResults);
             adapter.notifyDataSetChanged();
             fileSizeText.setText(Helpers.newBuilder("(").append(adapter.getSelectedCountText()).append(")").toString());
             progressDialog.dismiss();
@@ -144,7 +150,7 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
                 currentDir = new File(path);
                 scanDirectory(currentDir);
             }
-            results.clear();
+            scanResults.clear();
             totalSize = 0.0;
             // Indices of files that already belong to an earlier group
             ArrayList iGnore = new ArrayList();
@@ -184,9 +190,9 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
                         tempModel.setLayout(1);
                         Helpers.setHeaderTextWithIndex("Group ", count, tempModel);
 
-                        int count2 = Helpers.addModelReturnRemaining(results, tempModel, fileModels, 1);
+                        int count2 = Helpers.addModelReturnRemaining(scanResults, tempModel, fileModels, 1);
                         while (count2 >= 0) {
-                            int count3 = Helpers.addItemReturnRemaining(fileModels, count2, results, 1);
+                            int count3 = Helpers.addItemReturnRemaining(fileModels, count2, scanResults, 1);
                             if (!(count2 == count3)) {
                                 totalSize += ((FileListModel) fileModels.get(count2)).getSize();
                             }

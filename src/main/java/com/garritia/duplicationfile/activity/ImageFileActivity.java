@@ -62,6 +62,10 @@ public class ImageFileActivity extends BaseActivity implements ItemSelectionList
     public ArrayList<File> files = new ArrayList<>();
     public boolean hasGroups = false;
     public ArrayList<FileListModel> fileModels = new ArrayList<>();
+    /**
+     * The scan builds its rows here, off the main thread; onPostExecute copies them into fileModels.
+     */
+    public ArrayList<FileListModel> scanResults = new ArrayList<>();
     @BindView(R.id.tv_title_name)
     public TextView titleName;
     @SuppressLint("NonConstantResourceId")
@@ -82,8 +86,8 @@ public class ImageFileActivity extends BaseActivity implements ItemSelectionList
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(progressbar_image);
         // 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        // The adapter holds fileModels itself, so the scan fills that same list instead of
-        // replacing it, and notifyDataSetChanged then shows the result.
+        // The adapter holds fileModels itself, so the scan's result is copied into that same list
+        // instead of replacing it, and notifyDataSetChanged then shows it.
         adapter = new ImageAdapter(this, fileModels, this);
         recyclerView.setAdapter(adapter);
         // sizeText is static, and it is set again each time a scan finishes.
@@ -123,10 +127,10 @@ public class ImageFileActivity extends BaseActivity implements ItemSelectionList
          */
         @Override
         public String doInBackground(String... strArr) {
-            // Shared lists and the running total are reset so a rerun does not stack results from
-            // an earlier scan.
+            // The lists and the running total are reset so a rerun does not stack results from an
+            // earlier scan. The adapter's fileModels is left to the main thread.
             files.clear();
-            fileModels.clear();
+            scanResults.clear();
             totalDuplicateSize = 0;
             ArrayList<File> allImages = new ArrayList<>();
 
@@ -148,6 +152,7 @@ public class ImageFileActivity extends BaseActivity implements ItemSelectionList
                 String pathOfImage = cursor.getString(columnIndexData);
                 allImages.add(new File(pathOfImage));
             }
+            cursor.close();
 
             files = allImages;
 
@@ -209,9 +214,9 @@ public class ImageFileActivity extends BaseActivity implements ItemSelectionList
                         // Walks arrayList2 from the index Helpers returns down to 0. A row's size
                         // is added to totalDuplicateSize only when addItemReturnRemaining returns
                         // a value other than the index passed in.
-                        int addModelReturnRemaining = Helpers.addModelReturnRemaining(fileModels, currentModel, arrayList2, 1);
+                        int addModelReturnRemaining = Helpers.addModelReturnRemaining(scanResults, currentModel, arrayList2, 1);
                         while (addModelReturnRemaining >= 0) {
-                            if (addModelReturnRemaining != Helpers.addItemReturnRemaining(arrayList2, addModelReturnRemaining, fileModels, 1)) {
+                            if (addModelReturnRemaining != Helpers.addItemReturnRemaining(arrayList2, addModelReturnRemaining, scanResults, 1)) {
                                 totalDuplicateSize = totalDuplicateSize + ((FileListModel) arrayList2.get(addModelReturnRemaining)).getSize();
                             }
                             addModelReturnRemaining--;
@@ -240,6 +245,8 @@ public class ImageFileActivity extends BaseActivity implements ItemSelectionList
                 cardView_image.setVisibility(View.VISIBLE);
                 linearLayout_image.setVisibility(View.INVISIBLE);
             }
+            fileModels.clear();
+            fileModels.addAll(scanResults);
             adapter.notifyDataSetChanged();
             ImageFileActivity imageFileActivity = ImageFileActivity.this;
             // Wraps the adapter's selected-count text in parentheses, for example "3" becomes

@@ -58,9 +58,13 @@ public class MusicActivity extends BaseActivity implements ItemSelectionListener
     @BindView(R.id.tvBorder)
     public TextView tvBorder;
     /**
-     * The adapter holds this list, so the scan and the delete listener change it in place.
+     * The adapter holds this list, so onPostExecute and the delete listener change it in place.
      */
     public ArrayList<FileListModel> resultList = new ArrayList<>();
+    /**
+     * The scan builds its rows here, off the main thread; onPostExecute copies them into resultList.
+     */
+    public ArrayList<FileListModel> scanResults = new ArrayList<>();
     public static TextView fileSizeText;
     public static double totalDuplicateSize;
 
@@ -99,14 +103,16 @@ public class MusicActivity extends BaseActivity implements ItemSelectionListener
 
         @Override
         public String doInBackground(String... strArr) {
-            resultList.clear();
-            totalDuplicateSize = Helpers.addMediaGroups(MusicActivity.this, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, resultList);
+            scanResults.clear();
+            totalDuplicateSize = Helpers.addMediaGroups(MusicActivity.this, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, scanResults);
             return null;
         }
 
         @Override
         public void onPostExecute(String str) {
             progressbar_music.setVisibility(View.INVISIBLE);
+            resultList.clear();
+            resultList.addAll(scanResults);
             // With no groups, the list and delete card are hidden and the empty layout is shown.
             boolean hasGroups = !resultList.isEmpty();
             recyclerView.setVisibility(hasGroups ? View.VISIBLE : View.INVISIBLE);

@@ -60,6 +60,10 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
     public static ArrayList<FileListModel> listFiles = new ArrayList<>();
     public ArrayList<FileListModel> mediaFiles = new ArrayList<>();
     /**
+     * The scan builds its rows here, off the main thread; onPostExecute copies them into listFiles.
+     */
+    public ArrayList<FileListModel> scanResults = new ArrayList<>();
+    /**
      * Entries are matched with endsWith against the lower-cased file name, so any new extension
      * must be written in lower case.
      */
@@ -95,6 +99,7 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
         public String doInBackground(String... params) {
             WhatsAppActivity.this.mediaFiles.clear();
             WhatsAppActivity.this.mediaFiles.clear();
+            WhatsAppActivity.this.scanResults.clear();
             WhatsAppActivity.totalSize = 0.0;
             WhatsAppActivity.this.collectFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/"));
             // Holds the indexes of files already added to a bucket, stored as strings, so those
@@ -139,8 +144,8 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
                         // The header row goes in first, then the loop counts down over the
                         // helper's returned index. A size is added to totalSize only when
                         // addItemReturnRemaining returns something other than k.
-                        for (int k = Helpers.addModelReturnRemaining(WhatsAppActivity.listFiles, fileListHeader, file, 1); k >= 0; k--) {
-                            if (k != Helpers.addItemReturnRemaining(file, k, WhatsAppActivity.listFiles, 1)) {
+                        for (int k = Helpers.addModelReturnRemaining(WhatsAppActivity.this.scanResults, fileListHeader, file, 1); k >= 0; k--) {
+                            if (k != Helpers.addItemReturnRemaining(file, k, WhatsAppActivity.this.scanResults, 1)) {
                                 WhatsAppActivity.totalSize += file.get(k).getSize();
                             }
                         }
@@ -171,6 +176,8 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
                 WhatsAppActivity.this.deleteCardView.setVisibility(View.INVISIBLE);
                 WhatsAppActivity.this.linearLayout.setVisibility(View.VISIBLE);
             }
+            WhatsAppActivity.listFiles.clear();
+            WhatsAppActivity.listFiles.addAll(WhatsAppActivity.this.scanResults);
             WhatsAppActivity.this.adapter.notifyDataSetChanged();
             // updateSummary writes fileSizeText itself, and this line then overwrites it with the
             // selected count, e.g. "(3)".

@@ -79,10 +79,14 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
      */
     public static String[] zipFormats = {".zip"};
     /**
-     * This is an instance field, so each activity starts empty. doInBackground clears it again
-     * before grouping.
+     * This is an instance field, so each activity starts empty. onPostExecute refills it with
+     * each scan's result.
      */
     public ArrayList<FileListModel> resultList = new ArrayList<>();
+    /**
+     * The scan builds its rows here, off the main thread; onPostExecute copies them into resultList.
+     */
+    public ArrayList<FileListModel> scanResults = new ArrayList<>();
     public static TextView fileSizeText;
     public static double totalSize = 0.0;
     /**
@@ -171,6 +175,8 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
                 ZipFileActivity.this.cardView_file.setVisibility(View.INVISIBLE);
                 ZipFileActivity.this.linearLayout.setVisibility(View.VISIBLE);
             }
+            ZipFileActivity.this.resultList.clear();
+            ZipFileActivity.this.resultList.addAll(ZipFileActivity.this.scanResults);
             ZipFileActivity.this.adapter.notifyDataSetChanged();
             // Shows the adapter's selected count in brackets, e.g. "(4)".
             ZipFileActivity.fileSizeText.setText("(" + ZipFileActivity.this.adapter.getSelectedCount() + ")");
@@ -187,7 +193,7 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
                 currentDir = new File(_name);
                 collectZipFiles(currentDir);
             }
-            resultList.clear();
+            scanResults.clear();
             totalSize = 0.0;
             // Holds the indexes of zips already added to a bucket, stored as strings, so they
             // never open a bucket of their own.
@@ -229,10 +235,10 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
                         // i is reused here as the countdown index over arrayList1. Its value from
                         // the inner scan is no longer needed.
                         i = Helpers
-                                .addModelReturnRemaining(ZipFileActivity.this.resultList, ZipFileActivity.this.model, arrayList1, 1);
+                                .addModelReturnRemaining(ZipFileActivity.this.scanResults, ZipFileActivity.this.model, arrayList1, 1);
                         j++;
                         for (; i >= 0; i--) {
-                            if (i != Helpers.addItemReturnRemaining(arrayList1, i, ZipFileActivity.this.resultList, 1))
+                            if (i != Helpers.addItemReturnRemaining(arrayList1, i, ZipFileActivity.this.scanResults, 1))
                                 totalSize += arrayList1.get(i).getSize();
                         }
                     }
