@@ -1,7 +1,10 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -25,12 +28,12 @@ public class DocDeleteDialogShower implements AdManager.AdCallback {
     public void show() {
         Dialog dialog = new Dialog(activity);
         // Must precede setContentView; feature requests fail once content is set.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Only the two buttons can close it; back and outside taps are ignored.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.delete_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         Button cancelBtn = dialog.findViewById(R.id.btn_cancel);
         Button deleteBtn = dialog.findViewById(R.id.btn_delete);

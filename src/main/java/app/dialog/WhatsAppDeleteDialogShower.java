@@ -1,7 +1,10 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -25,12 +28,12 @@ public class WhatsAppDeleteDialogShower implements AdManager.AdCallback {
     public void show() {
         Dialog dialog = new Dialog(activity);
         // Must precede setContentView; the window rejects feature requests once content is set.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Back presses and outside touches won't close it; only the two buttons do.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.delete_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         FrameLayout frameLayout = dialog.findViewById(R.id.native_ad_view);
         Button btn_Delete = dialog.findViewById(R.id.btn_delete);

@@ -1,7 +1,10 @@
 package app.files.core.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -27,12 +30,12 @@ public class ImageDeleteDialogShower implements AdManager.AdCallback {
     public void show() {
         Dialog dialog = new Dialog(activity);
         // Must stay ahead of setContentView on the next line; later feature requests fail.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.delete_dialog);
         // Only the two buttons can close it; back and outside taps are ignored.
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         Button deleteBtn = dialog.findViewById(R.id.btn_delete);
         Button cancelBtn = dialog.findViewById(R.id.btn_cancel);

@@ -2,12 +2,15 @@ package com.garritia.duplicationfile.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -101,11 +104,11 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
         deleteDialog = new Dialog(this);
         // requestFeature must come before setContentView; the window rejects it once content is
         // set.
-        deleteDialog.getWindow().requestFeature(1);
+        deleteDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         deleteDialog.setCancelable(false);
         deleteDialog.setContentView(R.layout.delete_dialog);
-        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        deleteDialog.getWindow().setLayout(-1, -2);
+        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        deleteDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btnDelete = (Button) deleteDialog.findViewById(R.id.btn_delete);
         Button cancel = (Button) deleteDialog.findViewById(R.id.btn_cancel);
         btnDelete.setOnClickListener(new ApkDeleteClickListener(this));
@@ -114,7 +117,7 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
         AdManager.loadNativeAd(this, frameLayout);
         fileSizeText = (TextView) findViewById(R.id.text_file_size);
         titleName.setText("Duplicate Apk Files");
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new APKAdapter(this, results, this);
         this.recyclerView.setAdapter(adapter);
         AdManager.loadBannerAd(adView, tvBorder);

@@ -3,11 +3,14 @@ package com.garritia.duplicationfile.activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -50,7 +53,7 @@ public class BaseActivity extends AppCompatActivity {
             }
             // API 23 and later use the runtime request. Older versions go through ActivityCompat
             // with the same array and code.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(strArr, i);
             } else {
                 ActivityCompat.requestPermissions(this, strArr, i);
@@ -72,12 +75,12 @@ public class BaseActivity extends AppCompatActivity {
     public void showQuitDialog() {
         Dialog exitDialog = new Dialog(this);
         // Must precede setContentView, or the window throws.
-        exitDialog.getWindow().requestFeature(1);
+        exitDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView(R.layout.dialog_quit);
         // Back and outside touches do not close it; only the two buttons do.
         exitDialog.setCancelable(false);
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        exitDialog.getWindow().setLayout(-1, -2);
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btnYes = (Button) exitDialog.findViewById(R.id.btn_yes);
         Button btnNo = (Button) exitDialog.findViewById(R.id.btn_no);
         FrameLayout frameLayout = exitDialog.findViewById(R.id.frame_layout);

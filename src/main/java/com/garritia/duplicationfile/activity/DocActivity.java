@@ -94,7 +94,7 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
         progressDialog = new Dialog(this);
         fileSizeText = (TextView) findViewById(R.id.text_file_size);
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(this.progressbar_file);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new DocumentAdapter(this, results, this);
         this.recyclerView.setAdapter(adapter);
         AdManager.loadBannerAd(adView, tvBorder);

@@ -84,8 +84,7 @@ public class ImageFileActivity extends BaseActivity implements ItemSelectionList
         ButterKnife.bind(this, getWindow().getDecorView());
         titleName.setText("Duplication Images");
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(progressbar_image);
-        // 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter holds fileModels itself, so the scan's result is copied into that same list
         // instead of replacing it, and notifyDataSetChanged then shows it.
         adapter = new ImageAdapter(this, fileModels, this);

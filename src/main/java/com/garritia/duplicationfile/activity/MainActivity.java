@@ -3,11 +3,14 @@ package com.garritia.duplicationfile.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -62,16 +65,13 @@ public class MainActivity extends BaseActivity {
         AdManager.loadBannerAd(adView,tvBorder);
         Dialog dialog = new Dialog(this);
         exitDialog = dialog;
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before the dialog's
-        // setContentView.
-        dialog.getWindow().requestFeature(1);
+        // The no-title feature must be requested before the dialog's setContentView.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView((int) R.layout.dialog_exit_app);
         exitDialog.setCancelable(false);
-        // A ColorDrawable of 0 is fully transparent, so only the dialog layout's own background
-        // shows.
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 and -2 set the width to MATCH_PARENT and the height to WRAP_CONTENT.
-        exitDialog.getWindow().setLayout(-1, -2);
+        // Transparent, so only the dialog layout's own background shows.
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         Button btn_yes = (Button) exitDialog.findViewById(R.id.btn_yes);
         Button btn_no = (Button) exitDialog.findViewById(R.id.btn_no);
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         // Free bytes on external storage. The SDK 18 split picks between the int and long StatFs
         // getters.
-        double availableBlocks = (double) (long) ((Build.VERSION.SDK_INT < 18 ? statFs.getBlockSize() : statFs.getBlockSizeLong()) * (Build.VERSION.SDK_INT < 18 ? (long) statFs.getAvailableBlocks() : statFs.getAvailableBlocksLong()));
+        double availableBlocks = (double) (long) ((Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSize() : statFs.getBlockSizeLong()) * (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? (long) statFs.getAvailableBlocks() : statFs.getAvailableBlocksLong()));
         // Bytes become whole megabytes, then times 1/1024 gives gigabytes. For example,
         // 5,368,709,120 bytes is 5120 MB, which is 5.0 GB.
         long blockCountLong = (long) (availableBlocks / 1048576.0d);

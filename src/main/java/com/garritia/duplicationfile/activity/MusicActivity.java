@@ -75,7 +75,7 @@ public class MusicActivity extends BaseActivity implements ItemSelectionListener
         ButterKnife.bind(this, getWindow().getDecorView());
         titleName.setText("Duplication Audio");
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(progressbar_music);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         audioAdapter = new AudioAdapter(this, resultList, this);
         recyclerView.setAdapter(audioAdapter);
         fileSizeText = (TextView) findViewById(R.id.text_file_size);

@@ -75,7 +75,7 @@ public class VideoActivity extends BaseActivity implements ItemSelectionListener
         ButterKnife.bind(this, getWindow().getDecorView());
         titleName.setText("Duplication Videos");
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(progressbar_video);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         videoAdapter = new VideoAdapter(this, resultList, this);
         recyclerView.setAdapter(videoAdapter);
         fileSizeText = (TextView) findViewById(R.id.text_file_size);

@@ -87,9 +87,9 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
         @Override
         @SuppressLint({"WrongConstant"})
         public void onPreExecute() {
-            // Runs on the UI thread before the scan. It shows the progress image (0 is
-            // View.VISIBLE) and empties both lists, so a rerun starts from nothing.
-            WhatsAppActivity.this.imageView.setVisibility(0);
+            // Runs on the UI thread before the scan. It shows the progress image and empties both
+            // lists, so a rerun starts from nothing.
+            WhatsAppActivity.this.imageView.setVisibility(View.VISIBLE);
             WhatsAppActivity.this.mediaFiles.clear();
             WhatsAppActivity.listFiles.clear();
             super.onPreExecute();
@@ -203,7 +203,7 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
         this.pd = new Dialog(this);
         fileSizeText = (TextView) findViewById(R.id.text_file_size);
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(this.imageView);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         WhatsAppAdapter adapter = new WhatsAppAdapter(this, listFiles, this);
         this.adapter = adapter;
         this.recyclerView.setAdapter(adapter);

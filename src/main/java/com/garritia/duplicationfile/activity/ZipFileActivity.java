@@ -106,7 +106,7 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(imageView);
         ZipFileActivity.AsyncTaskRunner s = new AsyncTaskRunner();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ZipAdapter adapter = new ZipAdapter(this, resultList, this);
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
@@ -152,9 +152,9 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
         @SuppressLint({"WrongConstant"})
         public void onPreExecute() {
             ZipFileActivity zipActivity = ZipFileActivity.this;
-            // Looks up the progress image by id again before showing it (0 is View.VISIBLE).
+            // Looks up the progress image by id again before showing it.
             zipActivity.imageView = (ImageView) zipActivity.findViewById(R.id.progressbar_music);
-            ZipFileActivity.this.imageView.setVisibility(0);
+            ZipFileActivity.this.imageView.setVisibility(View.VISIBLE);
             ZipFileActivity.this.zpfiles.clear();
             super.onPreExecute();
         }

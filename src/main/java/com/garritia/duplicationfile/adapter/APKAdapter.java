@@ -50,8 +50,8 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public long getItemId(int i) {
-        // -1 equals RecyclerView.NO_ID, so no row has a stable id.
-        return -1;
+        // No row has a stable id.
+        return RecyclerView.NO_ID;
     }
 
     @Override

@@ -50,8 +50,8 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public long getItemId(int i) {
-        // -1 is RecyclerView.NO_ID, so no item has a stable id.
-        return -1;
+        // No item has a stable id.
+        return RecyclerView.NO_ID;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public long getItemId(int i) {
         // -1 matches RecyclerView.NO_ID, meaning rows carry no stable ids.
-        return -1;
+        return RecyclerView.NO_ID;
     }
 
     @Override

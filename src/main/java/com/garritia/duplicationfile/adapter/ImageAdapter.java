@@ -43,7 +43,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return -1;
+        return RecyclerView.NO_ID;
     }
 
     @Override

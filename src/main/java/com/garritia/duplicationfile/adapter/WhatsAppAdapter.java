@@ -44,7 +44,7 @@ public class WhatsAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public long getItemId(int position) {
-        return -1;
+        return RecyclerView.NO_ID;
     }
 
     @Override
