@@ -72,7 +72,7 @@ public class AdManager {
         q50 adapterFactory = new q50();
         ur loaderBuilder = (ur) new wq(broker, activity, string, adapterFactory).d(activity, false);
 
-        b_2.c_2 google_native_ad_id = new b_2.c_2() {
+        b_2.c_2 nativeAdLoadedListener = new b_2.c_2() {
             @Override
             public void a(b_2 nativeAd) {
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.exit_dialog_native_ad, null);
@@ -86,7 +86,7 @@ public class AdManager {
         };
 
         try {
-            loaderBuilder.R0(new w80(google_native_ad_id));
+            loaderBuilder.R0(new w80(nativeAdLoadedListener));
         } catch (RemoteException e) {
             h.W2("Failed to add google native ad listener", e);
         }
@@ -137,10 +137,10 @@ public class AdManager {
      */
     public static void populateNativeAdView(b_2 nativeAd, NativeAdView adView) {
 
-        MediaView m = adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
 
         // Set other ad assets.
-        adView.setMediaView((MediaView) m);
+        adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

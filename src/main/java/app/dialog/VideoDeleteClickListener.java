@@ -38,24 +38,24 @@ public class VideoDeleteClickListener implements View.OnClickListener {
             if (activity.resultList.get(i).isStatus()) {
                 File file = activity.resultList.get(i).getFile();
                 System.gc();
-                ContentResolver localContentResolver = activity.getContentResolver();
-                Uri localUri = MediaStore.Files.getContentUri("external");
-                String absoluteString;
+                ContentResolver contentResolver = activity.getContentResolver();
+                Uri filesUri = MediaStore.Files.getContentUri("external");
+                String canonicalPath;
                 try {
                     // The canonical path resolves links and "..". If it cannot be read, the
                     // absolute path is tried instead.
-                    absoluteString = file.getCanonicalPath();
+                    canonicalPath = file.getCanonicalPath();
                 } catch (IOException e) {
-                    absoluteString = file.getAbsolutePath();
+                    canonicalPath = file.getAbsolutePath();
                 }
                 // Retry with the absolute path when no MediaStore row matches the canonical one
-                int k = localContentResolver.delete(localUri, "_data=?", new String[]{absoluteString});
+                int deletedRows = contentResolver.delete(filesUri, "_data=?", new String[]{canonicalPath});
                 // The second delete runs only when no row matched and the absolute path differs,
                 // so the same query is never sent twice.
-                if (k == 0) {
-                    String str2 = file.getAbsolutePath();
-                    if (!str2.equals(absoluteString))
-                        localContentResolver.delete(localUri, "_data=?", new String[] { str2 });
+                if (deletedRows == 0) {
+                    String absolutePath = file.getAbsolutePath();
+                    if (!absolutePath.equals(canonicalPath))
+                        contentResolver.delete(filesUri, "_data=?", new String[] { absolutePath });
                 }
                 // Flagged only once the media store's delete has removed the file.
                 activity.resultList.get(i).setRemove(!file.exists());

@@ -31,27 +31,27 @@ public class WhatsAppDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The selection is read from the adapter's list, but the flag is set on listFiles at the
         // same index. Both lists must stay aligned entry for entry.
-        ArrayList<FileListModel> f = activity.adapter.items;
-        for (int i = 0; i < f.size(); i++) {
-            if (f.get(i).isStatus()) {
-                File file = f.get(i).getFile();
+        ArrayList<FileListModel> items = activity.adapter.items;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).isStatus()) {
+                File file = items.get(i).getFile();
                 System.gc();
-                ContentResolver localContentResolver = activity.getContentResolver();
-                Uri localUri = MediaStore.Files.getContentUri("external");
-                String absoluteString;
+                ContentResolver contentResolver = activity.getContentResolver();
+                Uri filesUri = MediaStore.Files.getContentUri("external");
+                String canonicalPath;
                 try {
-                    absoluteString = file.getCanonicalPath();
+                    canonicalPath = file.getCanonicalPath();
                 } catch (IOException e) {
-                    absoluteString = file.getAbsolutePath();
+                    canonicalPath = file.getAbsolutePath();
                 }
                 // Retry with the absolute path when no MediaStore row matches the canonical one
-                int k = localContentResolver.delete(localUri, "_data=?", new String[]{absoluteString});
+                int deletedRows = contentResolver.delete(filesUri, "_data=?", new String[]{canonicalPath});
                 // The absolute path is retried only when the canonical one matched no row and the
                 // two strings differ.
-                if (k == 0) {
-                    String str2 = file.getAbsolutePath();
-                    if (!str2.equals(absoluteString)) {
-                        localContentResolver.delete(localUri, "_data=?", new String[]{str2});
+                if (deletedRows == 0) {
+                    String absolutePath = file.getAbsolutePath();
+                    if (!absolutePath.equals(canonicalPath)) {
+                        contentResolver.delete(filesUri, "_data=?", new String[]{absolutePath});
                     }
                 }
                 // The file on disk is removed as well. The entry is flagged as removed only once

@@ -25,16 +25,16 @@ import app.ads.AdManager;
  */
 public class VideoActivity_ViewBinding implements Unbinder {
     private VideoActivity target;
-    public View view11;
-    public View view20;
+    public View backView;
+    public View deleteView;
 
     public VideoActivity_ViewBinding(final VideoActivity target, View source) {
         this.target = target;
-        // The delete card is looked up once and kept in view20, so unbind can remove its click
+        // The delete card is looked up once and kept in deleteView, so unbind can remove its click
         // listener later.
         View view = Utils.findRequiredView(source, R.id.cv_delete, "field 'deleteCardView' and method 'onClickVideo'");
         target.deleteCardView = Utils.castView(view, R.id.cv_delete, "field 'deleteCardView'", CardView.class);
-        this.view20 = view;
+        this.deleteView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickView) {
@@ -51,10 +51,10 @@ public class VideoActivity_ViewBinding implements Unbinder {
         target.adView = Utils.castView(Utils.findRequiredView(source, R.id.ad_view, "field 'adView'"), R.id.ad_view, "field 'adView'", AdView.class);
         target.titleName = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_name, "field 'titleName'"), R.id.tv_title_name, "field 'titleName'", TextView.class);
         target.tvBorder = Utils.castView(Utils.findRequiredView(source, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
-        // The back icon gets only a click handler and no field, so it is kept in view11 just for
+        // The back icon gets only a click handler and no field, so it is kept in backView just for
         // unbind.
         View view2 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
-        this.view11 = view2;
+        this.backView = view2;
         view2.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickView) {
@@ -78,10 +78,10 @@ public class VideoActivity_ViewBinding implements Unbinder {
             target2.adView = null;
             target2.titleName = null;
             target2.tvBorder = null;
-            this.view20.setOnClickListener((View.OnClickListener) null);
-            this.view20 = null;
-            this.view11.setOnClickListener((View.OnClickListener) null);
-            this.view11 = null;
+            this.deleteView.setOnClickListener(null);
+            this.deleteView = null;
+            this.backView.setOnClickListener(null);
+            this.backView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

@@ -108,7 +108,7 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
             int count = 1;
             // Group every file with the files of equal size into one bucket
             for (int i = 0; i < WhatsAppActivity.this.mediaFiles.size(); i++) {
-                ArrayList<FileListModel> file = new ArrayList<FileListModel>();
+                ArrayList<FileListModel> groupList = new ArrayList<FileListModel>();
                 // Reset for each outer file. It becomes true once any other file matches it, and a
                 // bucket is emitted only then.
                 WhatsAppActivity.this.isDuplicateBucket = false;
@@ -122,7 +122,7 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
                                 // Each matching file is added through createData, so it starts
                                 // selected. Its index is recorded so it is skipped as an outer
                                 // file.
-                                file.add(WhatsAppActivity.this.createData(file2));
+                                groupList.add(WhatsAppActivity.this.createData(file2));
                                 tmpBucket.add(String.valueOf(j));
                             }
                         }
@@ -137,16 +137,16 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
                         fileListModel.setSize(file1.length());
                         fileListModel.setStatus(false);
                         fileListModel.setLayout(0);
-                        file.add(fileListModel);
+                        groupList.add(fileListModel);
                         FileListModel fileListHeader = new FileListModel();
                         fileListHeader.setLayout(1);
                         Helpers.setHeaderTextWithIndex("Group ", count, fileListHeader);
                         // The header row goes in first, then the loop counts down over the
                         // helper's returned index. A size is added to totalSize only when
                         // addItemReturnRemaining returns something other than k.
-                        for (int k = Helpers.addModelReturnRemaining(WhatsAppActivity.this.scanResults, fileListHeader, file, 1); k >= 0; k--) {
-                            if (k != Helpers.addItemReturnRemaining(file, k, WhatsAppActivity.this.scanResults, 1)) {
-                                WhatsAppActivity.totalSize += file.get(k).getSize();
+                        for (int k = Helpers.addModelReturnRemaining(WhatsAppActivity.this.scanResults, fileListHeader, groupList, 1); k >= 0; k--) {
+                            if (k != Helpers.addItemReturnRemaining(groupList, k, WhatsAppActivity.this.scanResults, 1)) {
+                                WhatsAppActivity.totalSize += groupList.get(k).getSize();
                             }
                         }
                         // Group numbers start at 1 and advance only for buckets that were emitted,

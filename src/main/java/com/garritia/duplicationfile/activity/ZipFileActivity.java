@@ -64,7 +64,7 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
     public RecyclerView recyclerView;
     public String[] searchPaths;
 
-    public ArrayList<File> zpfiles = new ArrayList<>();
+    public ArrayList<File> zipFiles = new ArrayList<>();
 
     @BindView(R.id.tv_title_name)
     @SuppressLint({"NonConstantResourceId"})
@@ -155,7 +155,7 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
             // Looks up the progress image by id again before showing it.
             zipActivity.imageView = (ImageView) zipActivity.findViewById(R.id.progressbar_music);
             ZipFileActivity.this.imageView.setVisibility(View.VISIBLE);
-            ZipFileActivity.this.zpfiles.clear();
+            ZipFileActivity.this.zipFiles.clear();
             super.onPreExecute();
         }
 
@@ -185,8 +185,8 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
         @Override
         public String doInBackground(String... params) {
             int i;
-            ZipFileActivity.this.zpfiles.clear();
-            // Every storage root is walked, and zpfiles collects files from all of them before
+            ZipFileActivity.this.zipFiles.clear();
+            // Every storage root is walked, and zipFiles collects files from all of them before
             // grouping starts.
             searchPaths = Helpers.getPaths(ZipFileActivity.this);
             for (String _name : searchPaths) {
@@ -201,17 +201,17 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
             int j = 1;
             int index = 0;
             // Group every zip file with the files of equal size into one bucket
-            while (index < ZipFileActivity.this.zpfiles.size()) {
+            while (index < ZipFileActivity.this.zipFiles.size()) {
                 ArrayList<FileListModel> arrayList1 = new ArrayList<>();
                 isDuplicateBucket = false;
                 if (!arrayList.contains(String.valueOf(index))) {
                     i = 0;
-                    while (i < ZipFileActivity.this.zpfiles.size()) {
-                        if (index != i && (zpfiles.get(index).length() == ZipFileActivity.this.zpfiles
-                                .get(i).length() || zpfiles.get(index).getName() == ZipFileActivity.this.zpfiles
+                    while (i < ZipFileActivity.this.zipFiles.size()) {
+                        if (index != i && (zipFiles.get(index).length() == ZipFileActivity.this.zipFiles
+                                .get(i).length() || zipFiles.get(index).getName() == ZipFileActivity.this.zipFiles
                                 .get(i).getName())) {
                             isDuplicateBucket = true;
-                            arrayList1.add(ZipFileActivity.this.createData(ZipFileActivity.this.zpfiles.get(i)));
+                            arrayList1.add(ZipFileActivity.this.createData(ZipFileActivity.this.zipFiles.get(i)));
                             arrayList.add(String.valueOf(i));
                         }
                         i++;
@@ -220,10 +220,10 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
                     // unselected while its matches start selected.
                     if (isDuplicateBucket) {
                         isFoundBucket = true;
-                        String str = ZipFileActivity.this.zpfiles.get(index).getName();
-                        long l = ZipFileActivity.this.zpfiles.get(index).length();
+                        String str = ZipFileActivity.this.zipFiles.get(index).getName();
+                        long l = ZipFileActivity.this.zipFiles.get(index).length();
                         ZipFileActivity.this.model = new FileListModel();
-                        ZipFileActivity.this.model.setUri(Uri.fromFile(ZipFileActivity.this.zpfiles.get(index)));
+                        ZipFileActivity.this.model.setUri(Uri.fromFile(ZipFileActivity.this.zipFiles.get(index)));
                         ZipFileActivity.this.model.setName(str);
                         ZipFileActivity.this.model.setSize(l);
                         ZipFileActivity.this.model.setStatus(false);
@@ -250,7 +250,7 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
     }
 
     /**
-     * Recurses into subdirectories and appends matching files to zpfiles. A directory that is
+     * Recurses into subdirectories and appends matching files to zipFiles. A directory that is
      * empty or cannot be listed returns at once.
      */
     public void collectZipFiles(File file) {
@@ -262,7 +262,7 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
                 String name = fileList[i].getName().toLowerCase();
                 for (String end : zipFormats) {
                     if (name.endsWith(end)) {
-                        zpfiles.add(fileList[i]);
+                        zipFiles.add(fileList[i]);
                         break;
                     }
                 }

@@ -25,16 +25,16 @@ import app.ads.AdManager;
  */
 public class ZipFileActivity_ViewBinding implements Unbinder {
     private ZipFileActivity target;
-    public View view11;
-    public View view20;
+    public View backView;
+    public View deleteView;
 
     public ZipFileActivity_ViewBinding(final ZipFileActivity target, View source) {
         this.target = target;
-        // The delete card is bound to cardView_file and kept in view20, so unbind can remove its
+        // The delete card is bound to cardView_file and kept in deleteView, so unbind can remove its
         // listener.
         View view = Utils.findRequiredView(source, R.id.cv_delete, "field 'cardView_file' and method 'onClickCardView'");
         target.cardView_file = Utils.castView(view, R.id.cv_delete, "field 'cardView_file'", CardView.class);
-        this.view20 = view;
+        this.deleteView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickView) {
@@ -54,7 +54,7 @@ public class ZipFileActivity_ViewBinding implements Unbinder {
         target.titleName = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_name, "field 'titleName'"), R.id.tv_title_name, "field 'titleName'", TextView.class);
         target.tvBorder = Utils.castView(Utils.findRequiredView(source, R.id.tvBorder, "field 'tvBorder'"), R.id.tvBorder, "field 'tvBorder'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBackIcon'");
-        this.view11 = view2;
+        this.backView = view2;
         view2.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickView) {
@@ -78,10 +78,10 @@ public class ZipFileActivity_ViewBinding implements Unbinder {
             target2.adView = null;
             target2.titleName = null;
             target2.tvBorder = null;
-            this.view20.setOnClickListener((View.OnClickListener) null);
-            this.view20 = null;
-            this.view11.setOnClickListener((View.OnClickListener) null);
-            this.view11 = null;
+            this.deleteView.setOnClickListener(null);
+            this.deleteView = null;
+            this.backView.setOnClickListener(null);
+            this.backView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");
