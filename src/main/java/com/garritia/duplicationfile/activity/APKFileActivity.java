@@ -115,7 +115,7 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
         cancel.setOnClickListener(new ApkCancelClickListener(this));
         FrameLayout frameLayout = deleteDialog.findViewById(R.id.native_ad_view);
         AdManager.loadNativeAd(this, frameLayout);
-        fileSizeText = (TextView) findViewById(R.id.text_file_size);
+        fileSizeText = findViewById(R.id.text_file_size);
         titleName.setText("Duplicate Apk Files");
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new APKAdapter(this, results, this);
@@ -125,10 +125,6 @@ public class APKFileActivity extends BaseActivity implements ItemSelectionListen
         // adapter.
         new APKFileActivity.ScanTask().execute(new String[0]);
 
-    }
-
-    public APKFileActivity() {
-        new ArrayList<>();
     }
 
     @SuppressLint("StaticFieldLeak")

@@ -92,7 +92,7 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
 
         // Created but never shown here; onPostExecute still dismisses it.
         progressDialog = new Dialog(this);
-        fileSizeText = (TextView) findViewById(R.id.text_file_size);
+        fileSizeText = findViewById(R.id.text_file_size);
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(this.progressbar_file);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new DocumentAdapter(this, results, this);
@@ -204,10 +204,6 @@ public class DocActivity extends BaseActivity implements ItemSelectionListener {
             }
             return null;
         }
-    }
-
-    public DocActivity() {
-        new ArrayList<>();
     }
 
 

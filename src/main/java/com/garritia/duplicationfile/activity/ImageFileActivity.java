@@ -90,7 +90,7 @@ public class ImageFileActivity extends BaseActivity implements ItemSelectionList
         adapter = new ImageAdapter(this, fileModels, this);
         recyclerView.setAdapter(adapter);
         // sizeText is static, and it is set again each time a scan finishes.
-        sizeText = (TextView) findViewById(R.id.text_file_size);
+        sizeText = findViewById(R.id.text_file_size);
         progressDialog = new Dialog(this);
         AdManager.loadBannerAd(adView,tvBorder);
         // The scan runs once per onCreate, so a recreated activity scans again from scratch.

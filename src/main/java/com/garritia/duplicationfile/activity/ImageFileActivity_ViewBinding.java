@@ -74,9 +74,9 @@ public class ImageFileActivity_ViewBinding implements Unbinder {
             target2.adView = null;
             target2.titleName = null;
             target2.tvBorder = null;
-            this.deleteView.setOnClickListener((View.OnClickListener) null);
+            this.deleteView.setOnClickListener(null);
             this.deleteView = null;
-            this.backView.setOnClickListener((View.OnClickListener) null);
+            this.backView.setOnClickListener(null);
             this.backView = null;
             return;
         }

@@ -59,23 +59,22 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         ButterKnife.bind(this, getWindow().getDecorView());
         activity = this;
         AdManager.loadBannerAd(adView,tvBorder);
-        Dialog dialog = new Dialog(this);
-        exitDialog = dialog;
+        exitDialog = new Dialog(this);
         // The no-title feature must be requested before the dialog's setContentView.
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        exitDialog.setContentView((int) R.layout.dialog_exit_app);
+        exitDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        exitDialog.setContentView(R.layout.dialog_exit_app);
         exitDialog.setCancelable(false);
         // Transparent, so only the dialog layout's own background shows.
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        Button btn_yes = (Button) exitDialog.findViewById(R.id.btn_yes);
-        Button btn_no = (Button) exitDialog.findViewById(R.id.btn_no);
-        FrameLayout frameLayout = (FrameLayout) exitDialog.findViewById(R.id.frame_layout);
+        Button btn_yes = exitDialog.findViewById(R.id.btn_yes);
+        Button btn_no = exitDialog.findViewById(R.id.btn_no);
+        FrameLayout frameLayout = exitDialog.findViewById(R.id.frame_layout);
 
         btn_yes.setOnClickListener(new MainExitClickListener(this));
         btn_no.setOnClickListener(new MainDismissClickListener(this));
@@ -84,22 +83,20 @@ public class MainActivity extends BaseActivity {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         // Free bytes on external storage. The SDK 18 split picks between the int and long StatFs
         // getters.
-        double availableBlocks = (double) (long) ((Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSize() : statFs.getBlockSizeLong()) * (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? (long) statFs.getAvailableBlocks() : statFs.getAvailableBlocksLong()));
+        double availableBytes = (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSize() : statFs.getBlockSizeLong()) * (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getAvailableBlocks() : statFs.getAvailableBlocksLong());
         // Bytes become whole megabytes, then times 1/1024 gives gigabytes. For example,
         // 5,368,709,120 bytes is 5120 MB, which is 5.0 GB.
-        long blockCountLong = (long) (availableBlocks / 1048576.0d);
-        double d = (double) blockCountLong;
+        long availableMegabytes = (long) (availableBytes / 1048576.0d);
         // Locale.US keeps '.' as the decimal separator so Double.parseDouble can read the
         // two-decimal string back.
-        freeSpace = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(d * 0.0009765625d));
+        freeSpace = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(availableMegabytes * 0.0009765625d));
         File dataDirectory = Environment.getDataDirectory();
         StatFs stats = new StatFs(dataDirectory.getPath());
         // The total comes from the data partition, while free space above comes from external
         // storage.
-        double totalBlocks = (double) (stats.getBlockCountLong() * stats.getBlockSizeLong());
-        long totalMegabytes = (long) (totalBlocks / 1048576.0d);
-        double totalMb = (double) totalMegabytes;
-        totalSpace = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalMb * 0.0009765625d));
+        double totalBytes = stats.getBlockCountLong() * stats.getBlockSizeLong();
+        long totalMegabytes = (long) (totalBytes / 1048576.0d);
+        totalSpace = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalMegabytes * 0.0009765625d));
         double usedSize = totalSpace - freeSpace;
         // This display format uses the default locale, so the used figure may show a comma.
         size.setText(Helpers.newBuilder("").append(new DecimalFormat("##.##").format(usedSize)).append(" GB / ").append(totalSpace).append(" GB").toString());
@@ -111,8 +108,7 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         // The first back shows the exit dialog. Back while it is showing finishes, and so does
         // back if the dialog was never created.
-        Dialog dialog = exitDialog;
-        if (dialog == null || dialog.isShowing()) {
+        if (exitDialog == null || exitDialog.isShowing()) {
             finish();
         } else {
             exitDialog.show();

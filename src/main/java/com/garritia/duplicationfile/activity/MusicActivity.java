@@ -78,7 +78,7 @@ public class MusicActivity extends BaseActivity implements ItemSelectionListener
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         audioAdapter = new AudioAdapter(this, resultList, this);
         recyclerView.setAdapter(audioAdapter);
-        fileSizeText = (TextView) findViewById(R.id.text_file_size);
+        fileSizeText = findViewById(R.id.text_file_size);
         AdManager.loadBannerAd(adView, tvBorder);
         new FindDuplicatesTask().execute();
     }

@@ -38,11 +38,9 @@ public class MusicActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickView) {
-                MusicActivity musicActivity = target;
-                MusicDeleteDialogShower shower = new MusicDeleteDialogShower(musicActivity);
                 // The music delete dialog shower is passed to AdManager.showAd instead of being
                 // opened directly here.
-                AdManager.showAd(musicActivity, shower);
+                AdManager.showAd(target, new MusicDeleteDialogShower(target));
             }
         });
         target.linearLayout_music = Utils.castView(Utils.findRequiredView(source, R.id.linearlayout_music, "field 'linearLayout_music'"), R.id.linearlayout_music, "field 'linearLayout_music'", LinearLayout.class);

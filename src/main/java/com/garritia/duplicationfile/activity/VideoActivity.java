@@ -78,7 +78,7 @@ public class VideoActivity extends BaseActivity implements ItemSelectionListener
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         videoAdapter = new VideoAdapter(this, resultList, this);
         recyclerView.setAdapter(videoAdapter);
-        fileSizeText = (TextView) findViewById(R.id.text_file_size);
+        fileSizeText = findViewById(R.id.text_file_size);
         AdManager.loadBannerAd(adView, tvBorder);
         new FindDuplicatesTask().execute();
     }

@@ -38,11 +38,9 @@ public class VideoActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickView) {
-                VideoActivity videoActivity = target;
-                DeleteDialogShower shower = new DeleteDialogShower(videoActivity);
                 // The delete dialog shower is passed to AdManager.showAd instead of being opened
                 // directly here.
-                AdManager.showAd(videoActivity, shower);
+                AdManager.showAd(target, new DeleteDialogShower(target));
             }
         });
         target.linearLayout_video = Utils.castView(Utils.findRequiredView(source, R.id.linearlayout_music, "field 'linearLayout_video'"), R.id.linearlayout_music, "field 'linearLayout_video'", LinearLayout.class);

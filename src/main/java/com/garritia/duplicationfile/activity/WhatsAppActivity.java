@@ -98,7 +98,6 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
         @Override
         public String doInBackground(String... params) {
             WhatsAppActivity.this.mediaFiles.clear();
-            WhatsAppActivity.this.mediaFiles.clear();
             WhatsAppActivity.this.scanResults.clear();
             WhatsAppActivity.totalSize = 0.0;
             WhatsAppActivity.this.collectFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/"));
@@ -201,7 +200,7 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
         this.titleName.setText("Duplication Images");
         WhatsAppActivity.AsyncTaskRunner asyncTaskRunner = new WhatsAppActivity.AsyncTaskRunner();
         this.pd = new Dialog(this);
-        fileSizeText = (TextView) findViewById(R.id.text_file_size);
+        fileSizeText = findViewById(R.id.text_file_size);
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(this.imageView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         WhatsAppAdapter adapter = new WhatsAppAdapter(this, listFiles, this);
@@ -260,9 +259,7 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
      */
     public void collectFile(File dir) {
         File[] files = dir.listFiles();
-        if (files == null) {
-            dir.getAbsolutePath();
-        } else if (files.length != 0) {
+        if (files != null && files.length != 0) {
             for (File file : files) {
                 if (!file.isDirectory()) {
                     String name = file.getName().toLowerCase();
@@ -275,8 +272,6 @@ public class WhatsAppActivity extends BaseActivity implements ItemSelectionListe
                         }
                     }
                 } else {
-                    getClass().toString();
-                    file.getAbsolutePath();
                     collectFile(file);
                 }
             }

@@ -38,11 +38,9 @@ public class WhatsAppActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickView) {
-                WhatsAppActivity whatsAppActivity = target;
-                WhatsAppDeleteDialogShower shower = new WhatsAppDeleteDialogShower(whatsAppActivity);
                 // The WhatsApp delete dialog shower is passed to AdManager.showAd instead of being
                 // opened directly here.
-                AdManager.showAd(whatsAppActivity, shower);
+                AdManager.showAd(target, new WhatsAppDeleteDialogShower(target));
             }
         });
         target.linearLayout = Utils.castView(Utils.findRequiredView(source, R.id.linearlayout_music, "field 'linearLayout'"), R.id.linearlayout_music, "field 'linearLayout'", LinearLayout.class);

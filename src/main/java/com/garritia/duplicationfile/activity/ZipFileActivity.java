@@ -102,7 +102,7 @@ public class ZipFileActivity extends BaseActivity implements ItemSelectionListen
         setContentView(R.layout.activity_comman_file);
         ButterKnife.bind(this, getWindow().getDecorView());
         titleName.setText("Duplication Zip");
-        fileSizeText = (TextView) findViewById(R.id.text_file_size);
+        fileSizeText = findViewById(R.id.text_file_size);
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).load(R.drawable.progress_gif).into(imageView);
         ZipFileActivity.AsyncTaskRunner s = new AsyncTaskRunner();
 

@@ -38,11 +38,9 @@ public class ZipFileActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickView) {
-                ZipFileActivity zipFileActivity = target;
-                ZipDeleteDialogShower shower = new ZipDeleteDialogShower(zipFileActivity);
                 // The zip delete dialog shower is passed to AdManager.showAd instead of being
                 // opened directly here.
-                AdManager.showAd(zipFileActivity, shower);
+                AdManager.showAd(target, new ZipDeleteDialogShower(target));
             }
         });
         // The empty-state layout comes from R.id.linearlayout_file here, unlike the other

@@ -96,13 +96,9 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         return;
                     }
                     APKAdapter.this.files.get(i).setStatus(true);
-                    double total = ImageFileActivity.totalDuplicateSize;
                     // File.length() is in bytes and is 0 for a missing file. For example,
                     // 1,048,576 bytes raises the total by 1048576.0.
-                    double size = (double) APKAdapter.this.files.get(i).getFile().length();
-                    Double.isNaN(size);
-                    Double.isNaN(size);
-                    ImageFileActivity.totalDuplicateSize = total + size;
+                    ImageFileActivity.totalDuplicateSize += APKAdapter.this.files.get(i).getFile().length();
                     // Recounts every row, so three checked files show "(3)".
                     APKFileActivity.fileSizeText.setText(new StringBuilder(APKAdapter.BRACKET_LEFT).append(APKAdapter.this.getSelectedCountText()).append(")").toString());
                     // i is the position captured when the row was bound.
@@ -110,11 +106,7 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     APKAdapter.this.selectedFiles.add(APKAdapter.this.files.get(i));
                 } else if (APKAdapter.this.files.get(i).isStatus()) {
                     APKAdapter.this.files.get(i).setStatus(false);
-                    double total = ImageFileActivity.totalDuplicateSize;
-                    double size = (double) APKAdapter.this.files.get(i).getFile().length();
-                    Double.isNaN(size);
-                    Double.isNaN(size);
-                    ImageFileActivity.totalDuplicateSize = total - size;
+                    ImageFileActivity.totalDuplicateSize -= APKAdapter.this.files.get(i).getFile().length();
                     APKFileActivity.fileSizeText.setText(new StringBuilder(APKAdapter.BRACKET_LEFT).append(APKAdapter.this.getSelectedCountText()).append(")").toString());
                     APKAdapter.this.notifyItemChanged(i);
                     // remove(Object) drops only the first entry equal to this model.

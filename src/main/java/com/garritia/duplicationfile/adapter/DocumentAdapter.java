@@ -97,14 +97,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         return;
                     }
                     DocumentAdapter.this.files.get(i).setStatus(true);
-                    double total = ImageFileActivity.totalDuplicateSize;
                     // Length in bytes, 0 if the file does not exist. For example, 524,288 bytes
                     // gives a new total 524288.0 higher.
-                    double length = (double) DocumentAdapter.this.files.get(i).getFile().length();
-                    Double.isNaN(length);
-                    Double.isNaN(length);
-                    double newTotal = total + length;
-                    ImageFileActivity.totalDuplicateSize = newTotal;
+                    ImageFileActivity.totalDuplicateSize += DocumentAdapter.this.files.get(i).getFile().length();
                     // Recounts all models, so two checked documents show "(2)".
                     DocActivity.fileSizeText.setText(new StringBuilder("(").append(DocumentAdapter.this.getSelectedCountText()).append(")").toString());
                     // i is the position the row had when it was bound.
@@ -112,13 +107,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     DocumentAdapter.this.selectedFiles.add(DocumentAdapter.this.files.get(i));
                 } else if (DocumentAdapter.this.files.get(i).isStatus()) {
                     DocumentAdapter.this.files.get(i).setStatus(false);
-                    double total = ImageFileActivity.totalDuplicateSize;
-                    double length = (double) DocumentAdapter.this.files.get(i).getFile().length();
-                    Double.isNaN(length);
-                    Double.isNaN(length);
                     // Mirrors the addition, so checking and unchecking one file leaves the total
                     // unchanged unless the file's length changed in between.
-                    ImageFileActivity.totalDuplicateSize = total - length;
+                    ImageFileActivity.totalDuplicateSize -= DocumentAdapter.this.files.get(i).getFile().length();
                     DocActivity.fileSizeText.setText(new StringBuilder("(").append(DocumentAdapter.this.getSelectedCountText()).append(")").toString());
                     DocumentAdapter.this.notifyItemChanged(i);
                     // Removes only the first element equal to this model.
