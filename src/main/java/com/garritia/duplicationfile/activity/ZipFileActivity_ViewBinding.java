@@ -30,7 +30,7 @@ public class ZipFileActivity_ViewBinding implements Unbinder {
 
     public ZipFileActivity_ViewBinding(final ZipFileActivity target, View source) {
         this.target = target;
-        // The delete card is bound to cardView_file and kept in deleteView, so unbind can remove its
+        // The delete card is bound to cardView_file and kept in deleteView, so unbind can drop its
         // listener.
         View view = Utils.findRequiredView(source, R.id.cv_delete, "field 'cardView_file' and method 'onClickCardView'");
         target.cardView_file = Utils.castView(view, R.id.cv_delete, "field 'cardView_file'", CardView.class);
